@@ -1,0 +1,12 @@
+package com.alibaba.idst.nls.internal.request;
+
+/**
+ * version defaults to "3.0" unless applyDeviceProfile overwrites it.
+ */
+public class ApiInfo {
+    public String   token;
+    public String   appKey;
+    public String   deviceId;
+    public String   userId;
+    public String   version     = "3.0";
+}

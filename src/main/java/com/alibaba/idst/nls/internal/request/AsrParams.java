@@ -1,0 +1,7 @@
+package com.alibaba.idst.nls.internal.request;
+
+/**
+ * Empty placeholder type that holds no fields.
+ */
+public class AsrParams {
+}

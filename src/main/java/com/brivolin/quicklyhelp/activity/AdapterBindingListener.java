@@ -1,0 +1,13 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.brivolin.quicklyhelp.adapter.AdapterMarker;
+
+// AdapterMarker 的实现，只持有所属的监听器
+class AdapterBindingListener implements AdapterMarker {
+    final TransactionRecordResponseListener owner;
+
+    AdapterBindingListener(TransactionRecordResponseListener owner) {
+        this.owner = owner;
+    }
+
+}

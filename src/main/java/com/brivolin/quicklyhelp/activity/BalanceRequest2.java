@@ -1,0 +1,29 @@
+package com.brivolin.quicklyhelp.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+/**
+ * Balance request whose only addition is the authorization header taken from activity.token.
+ */
+class BalanceRequest2 extends StringRequest {
+    final BalanceActivity activity;
+
+    BalanceRequest2(BalanceActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    //请求头携带authorization
+    @Override
+    public Map<String, String> h() {
+        Map map = new HashMap();
+        map.put("authorization", activity.token);
+        return map;
+    }
+
+
+}

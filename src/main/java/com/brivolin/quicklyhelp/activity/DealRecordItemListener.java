@@ -1,0 +1,14 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.brivolin.quicklyhelp.adapter.ItemMarker;
+
+/**
+ * Item listener for record rows; it adds no methods of its own.
+ */
+class DealRecordItemListener implements ItemMarker {
+  final WithdrawRecordResponseListener outer;
+
+  DealRecordItemListener(WithdrawRecordResponseListener outer) {
+    this.outer = outer;
+  }
+}

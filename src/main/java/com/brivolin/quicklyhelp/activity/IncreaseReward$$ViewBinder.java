@@ -1,0 +1,15 @@
+package com.brivolin.quicklyhelp.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binder whose bind call hands every view field of the activity to a separate binding object,
+ * which is returned as the Unbinder.
+ */
+public class IncreaseReward$$ViewBinder<T extends IncreaseReward> implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
+        return new IncreaseRewardActivityUnbinder<>(target, finder, source);
+    }
+}

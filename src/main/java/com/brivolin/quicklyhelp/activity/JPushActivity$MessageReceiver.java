@@ -1,0 +1,38 @@
+package com.brivolin.quicklyhelp.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivolin.quicklyhelp.util.PushInfoUtil;
+
+/**
+ * Holds the activity strongly; it lives only while it is registered, from onCreate to onDestroy.
+ */
+public class JPushActivity$MessageReceiver extends BroadcastReceiver {
+    final JPushActivity activity;
+
+    public JPushActivity$MessageReceiver(JPushActivity paramJPushActivity) {
+        this.activity = paramJPushActivity;
+    }
+
+    @Override
+    public void onReceive(Context paramContext, Intent paramIntent) {
+        try {
+            if ("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION".equals(paramIntent.getAction())) {
+                String message = paramIntent.getStringExtra("message");
+                String extras = paramIntent.getStringExtra("extras");
+                StringBuilder showMsg = new StringBuilder();
+                showMsg.append("message : " + message + "\n");
+                // The extras line is appended only when extras are non-empty.
+                if (!PushInfoUtil.isEmpty(extras)) {
+                    showMsg.append("extras : " + extras + "\n");
+                }
+                activity.showMessage(showMsg.toString());
+            }
+            // Any exception, for example a null intent, is swallowed and the message is not shown.
+            return;
+        } catch (Exception localException) {
+        }
+    }
+}

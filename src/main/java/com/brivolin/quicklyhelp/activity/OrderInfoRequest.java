@@ -1,0 +1,42 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.brivolin.quicklyhelp.util.LogUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Volley string request that posts the order to be paid, sending the activity's token as the
+ * authorization header.
+ */
+class OrderInfoRequest extends StringRequest {
+    final SelectPayActivity activity;
+
+    OrderInfoRequest(SelectPayActivity selectPayActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(i, str, listener, errorListener);
+        this.activity = selectPayActivity;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("authorization", this.activity.userToken);
+        return hashMap;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        // orderId is concatenated with an empty string so a numeric id becomes the string the form
+        // map needs.
+        hashMap.put("order_id", this.activity.orderId + "");
+        hashMap.put("price", this.activity.priceFen);
+        hashMap.put("body", this.activity.orderBody);
+        // The way parameter is always the fixed value "1" for this request.
+        hashMap.put("way", "1");
+        LogUtil.log("orderinfo", "order_id:" + this.activity.orderId + "------price:" + this.activity.priceFen + "-----body:" + this.activity.orderBody + "----");
+        return hashMap;
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the three image URLs set by the upload handler; each is null until its upload finishes.
+ */
+class PerfectInfoSubmitRequest extends StringRequest {
+    final PerfectInfoSubmitResponseListener parent;
+
+    PerfectInfoSubmitRequest(PerfectInfoSubmitResponseListener perfectInfoSubmitResponseListener, int method, String url,
+                             Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(method, url, stringListener, errorListener);
+        this.parent = perfectInfoSubmitResponseListener;
+    }
+
+    @Override
+    public Map<String, String> h() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("authorization", parent.activity.userToken);
+        return headers;
+    }
+
+    /**
+     * Each value depends on imageKey at upload time; the names here follow that mapping as it
+     * stands.
+     */
+    @Override
+    protected Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        params.put("id_pic", parent.activity.idEmblemPath);
+        params.put("id_pic_back", parent.activity.holdIdPath);
+        params.put("id_pic_hand", parent.activity.imageUrl);
+        return params;
+    }
+
+}

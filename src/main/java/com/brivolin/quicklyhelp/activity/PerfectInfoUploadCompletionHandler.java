@@ -1,0 +1,54 @@
+package com.brivolin.quicklyhelp.activity;
+
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.brivolin.quicklyhelp.R;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the uploaded file URL in the field that matches imageKey.
+ */
+class PerfectInfoUploadCompletionHandler implements UpCompletionHandler {
+    final PerfectInfoQiniuTokenListener parent;
+
+    PerfectInfoUploadCompletionHandler(PerfectInfoQiniuTokenListener perfectInfoQiniuTokenListener) {
+        this.parent = perfectInfoQiniuTokenListener;
+    }
+
+    @Override
+    public void complete(String key, ResponseInfo info, JSONObject res) {
+        if (info.isOK()) {
+            Log.i("qiniu", "Upload Success");
+            try {
+                // The returned key goes to idFacePath first, then is prefixed into the URL below.
+                parent.activity.idFacePath = res.getString("key");
+                // An unknown imageKey stores the key but sets no URL.
+                if ("id_face".equals(parent.activity.imageKey)) {
+                    Glide.with(parent.activity).a(parent.activity.compressPath)
+                            .b(R.drawable.bg_error).a(parent.activity.id_face);
+                    parent.activity.idEmblemPath = "http://images.example/" + parent.activity.idFacePath;
+                } else if ("id_emblem".equals(parent.activity.imageKey)) {
+                    Glide.with(parent.activity).a(parent.activity.compressPath)
+                            .b(R.drawable.bg_error).a(parent.activity.id_emblem);
+                    parent.activity.holdIdPath = "http://images.example/" + parent.activity.idFacePath;
+                } else if ("hold_id".equals(parent.activity.imageKey)) {
+                    Glide.with(parent.activity).a(parent.activity.compressPath)
+                            .b(R.drawable.bg_error).a(parent.activity.hold_id);
+                    parent.activity.imageUrl = "http://images.example/" + parent.activity.idFacePath;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // A failed upload leaves the earlier path unchanged and shows nothing.
+            Log.i("qiniu", "Upload Fail");
+
+        }
+    }
+
+}

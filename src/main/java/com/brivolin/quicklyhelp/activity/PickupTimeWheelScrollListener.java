@@ -1,0 +1,45 @@
+package com.brivolin.quicklyhelp.activity;
+
+import android.view.View;
+
+import com.wx.wheelview.widget.WheelView;
+
+import java.util.List;
+
+/**
+ * Hour-wheel listener; position is the hour index.
+ */
+class PickupTimeWheelScrollListener implements com.wx.wheelview.widget.j {
+    final HelpGetActivity activity;
+    final WheelView dayWheel;
+    final WheelView minuteWheel;
+    final WheelView hourWheel;
+
+
+    PickupTimeWheelScrollListener(HelpGetActivity activity,WheelView dayWheel,WheelView minuteWheel,WheelView hourWheel){
+        this.activity=activity;
+        this.dayWheel=dayWheel;
+        this.minuteWheel=minuteWheel;
+        this.hourWheel=hourWheel;
+    }
+
+
+    @Override
+    public void a(int position, Object o) {
+        // First hour of the first day stands for now: the minute wheel hides and the current
+        // minute is used.
+        if(position==0&&dayWheel.getCurrentPosition()==0){
+            activity.selectedMinute = activity.formatMinute(Integer.valueOf(activity.pickupMinute));
+            minuteWheel.setVisibility(View.INVISIBLE);
+        }else{
+            minuteWheel.setVisibility(View.VISIBLE);
+            activity.selectedMinute = (String) activity.minuteList.get(minuteWheel.getCurrentPosition());
+        }
+        if(position==0&&dayWheel.getCurrentPosition()==0){
+            activity.selectedHour = activity.pickupHour;
+        }else{
+            // Looks up the hour text for the chosen day; the index must fit that day's list.
+            activity.selectedHour = (String) ((List) activity.buildHourMap().get(activity.getDayOptions().get(dayWheel.getCurrentPosition()))).get(hourWheel.getCurrentPosition());
+        }
+    }
+}

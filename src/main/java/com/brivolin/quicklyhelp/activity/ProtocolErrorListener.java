@@ -1,0 +1,23 @@
+package com.brivolin.quicklyhelp.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Shows a toast when the protocol text fails to load.
+ */
+class ProtocolErrorListener implements Response.ErrorListener {
+    final HelperProtocolActivity activity;
+
+    ProtocolErrorListener(HelperProtocolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Any error shows the same short network-error toast.
+        Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.android.volley.Response;
+import com.brivolin.quicklyhelp.bean.PayBean;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
+
+class RechargeNumberListener2 implements Response.Listener<String> {
+
+	final RechargeActivity activity;
+
+	RechargeNumberListener2(RechargeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(String response) {
+		LogUtil.log("tag", "rechargeNumberRequest:" + response);
+		PayBean payBean = JsonUtil.fromJson(response, PayBean.class);
+		if (payBean != null && payBean.getCode() == 0) {
+			String payInfo = payBean.getData().getStr();
+			Runnable payRunnable = new RechargePayRunnable(this, payInfo);
+			Thread payThread = new Thread(payRunnable);
+			payThread.start();
+		}
+	}
+}

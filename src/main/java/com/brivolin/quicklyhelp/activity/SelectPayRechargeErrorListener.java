@@ -1,0 +1,21 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.brivolin.quicklyhelp.util.LogUtil;
+
+/**
+ * 充值返回
+ */
+class SelectPayRechargeErrorListener implements Response.ErrorListener {
+	final SelectPayActivity activity;
+
+	SelectPayRechargeErrorListener(SelectPayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		LogUtil.log("volleyerror", error.toString());
+	}
+}

@@ -1,0 +1,22 @@
+package com.brivolin.quicklyhelp.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Any send-code failure gives a short fixed toast.
+ */
+class VerificationCodeErrorListener2 implements Response.ErrorListener {
+    final LoginActivity activity;
+
+    VerificationCodeErrorListener2(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
+    }
+}

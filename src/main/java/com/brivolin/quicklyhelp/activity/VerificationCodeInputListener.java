@@ -1,0 +1,36 @@
+package com.brivolin.quicklyhelp.activity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.brivolin.quicklyhelp.utils.ApiUrls;
+import com.brivolin.quicklyhelp.view.CodeInputListener;
+
+/**
+ * 验证码登录
+ */
+class VerificationCodeInputListener implements CodeInputListener {
+    final LoginActivity activity;
+
+    VerificationCodeInputListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCodeChanged() {
+
+    }
+
+    @Override
+    public void onCodeComplete() {
+        // Only a full six-character code starts a login; shorter input sends nothing.
+        if (activity.verification_code_view.getInputContent().toString().length() == 6) {
+            //验证码登录
+            StringRequest verificationLoginRequest = new VerificationLoginRequest(this, Request.Method.POST,
+                    ApiUrls.VERIFICATION_CODE_LOGIN, new VerificationLoginResponseListener(this), new VerificationLoginErrorListener(this));
+            // Timeout is ten seconds with zero retries, so a slow reply is not sent a second time.
+            verificationLoginRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0F));
+            activity.requestQueue.add(verificationLoginRequest);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.brivolin.quicklyhelp.R;
+
+/**
+ * Binds the check box, label and root layout of an AdChannelAdapter holder; each id must exist
+ * with the stated widget type.
+ */
+public class AdChannelHolderBinder<T extends AdChannelAdapter.ImageViewHolder> implements Unbinder {
+    protected T target;
+
+    protected AdChannelHolderBinder(T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.check_box = finder.findRequiredViewAsType(source, R.id.check_box, "field 'check_box'", CheckBox.class);
+        target.car_type = finder.findRequiredViewAsType(source, R.id.car_type, "field 'car_type'", TextView.class);
+        target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    }
+}

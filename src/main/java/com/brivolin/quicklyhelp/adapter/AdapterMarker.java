@@ -1,0 +1,7 @@
+package com.brivolin.quicklyhelp.adapter;
+
+/**
+ * Declares no members.
+ */
+public interface AdapterMarker {
+}

@@ -1,0 +1,66 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.bean.DistributionToolsBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists selectable tool names. A checked item is highlighted by its text colour instead of a check
+ * box.
+ */
+public class DistributionToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    List<DistributionToolsBean.DataBean> items = new ArrayList<>();
+    DistributionToolsItemListener listener;
+
+    public DistributionToolsAdapter(Context context, List items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.weight_item, parent, false);
+        return new DistributionToolsAdapter$ImageViewHolder(this, v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder instanceof DistributionToolsAdapter$ImageViewHolder) {
+            DistributionToolsAdapter$ImageViewHolder holder = (DistributionToolsAdapter$ImageViewHolder) viewHolder;
+
+            holder.tv_weight.setText(items.get(position).getName());
+            // The listener captures this bind's position, so a new one is attached each time the
+            // row is bound.
+            holder.tv_weight.setOnClickListener(new DistributionToolsClickListener(this, position));
+
+            // Both colours are set explicitly so that a recycled view does not keep the previous
+            // row's highlight.
+            if (items.get(position).isCheckable()) {
+                holder.tv_weight.setTextColor(context.getResources().getColor(R.color.theme_color));
+            } else {
+                holder.tv_weight.setTextColor(context.getResources().getColor(R.color.textColor));
+            }
+        }
+    }
+
+    public void setListener(DistributionToolsItemListener listener) {
+        this.listener = listener;
+    }
+
+}

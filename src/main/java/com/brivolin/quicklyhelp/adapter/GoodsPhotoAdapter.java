@@ -1,0 +1,67 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.brivolin.quicklyhelp.R;
+
+/**
+ * In mode 0 it shows one image from url. Any other mode shows one image per entry of urls.
+ */
+public class GoodsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private int mode;
+    private String url;
+    private String[] urls;
+    private Context context;
+
+    public GoodsPhotoAdapter(Context context, int mode, String url, String[] urls) {
+        this.context = context;
+        this.mode = mode;
+        this.url = url;
+        this.urls = urls;
+    }
+
+    @Override
+    public int getItemCount() {
+        // In mode 0, urls is never read, so it may be null. In any other mode a null urls throws
+        // here.
+        if (mode == 0) {
+            return 1;
+        } else {
+            return urls.length;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.goods_photo_item, parent, false);
+        return new GoodsPhotoAdapter$ImageViewHolder(this, v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder instanceof GoodsPhotoAdapter$ImageViewHolder) {
+            GoodsPhotoAdapter$ImageViewHolder holder = (GoodsPhotoAdapter$ImageViewHolder) viewHolder;
+            // The same mode check as getItemCount, so the position always stays within urls.
+            if (mode == 0) {
+                Glide
+                        .with(context)
+                        .load(url)
+                        .b(R.drawable.bg_error)
+                        .into(holder.imageview);
+            } else {
+                Glide
+                        .with(context)
+                        .load(urls[position])
+                        .b(R.drawable.bg_error)
+                        .into(holder.imageview);
+            }
+        }
+    }
+}

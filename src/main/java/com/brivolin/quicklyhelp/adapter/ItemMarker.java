@@ -1,0 +1,7 @@
+package com.brivolin.quicklyhelp.adapter;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface ItemMarker {
+}

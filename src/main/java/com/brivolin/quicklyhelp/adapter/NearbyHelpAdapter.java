@@ -1,0 +1,78 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.bean.NearbyHelpBean$DataBean;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows nearby help posts as a list of rows, each with title, picture, date and read count. The
+ * list passed in is used as is, so changes to it show only after the adapter is notified.
+ */
+public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<NearbyHelpBean$DataBean> data = new ArrayList<>();
+    private Context context;
+    AdChannelItemClickListener itemClickListener;
+
+
+    /**
+     * The list is kept by reference, not copied; a null list fails on the first getItemCount call.
+     */
+    public NearbyHelpAdapter(Context context, List data) {
+        this.context = context;
+        this.data = data;
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby, parent, false);
+        return new NearbyHelpAdapter$ImageViewHolder(this, view);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof NearbyHelpAdapter$ImageViewHolder) {
+
+            ((NearbyHelpAdapter$ImageViewHolder) holder).title.setText(data.get(position).getTitle());
+            // Loads the picture into the row's image view, with bg_error set as the fallback
+            // drawable.
+            Glide.b(context)
+                    .a(data.get(position).getPic())
+                    .b(R.drawable.bg_error)
+                    .a(((NearbyHelpAdapter$ImageViewHolder) holder).imageview);
+            SimpleDateFormat format= new SimpleDateFormat("yyyy/MM/dd");
+            // created_at must be a string of decimal digits, read as epoch milliseconds; any other
+            // text throws NumberFormatException while the row binds.
+            String time = format.format(Long.valueOf(data.get(position).getCreated_at()));
+            ((NearbyHelpAdapter$ImageViewHolder) holder).time.setText(time);
+            ((NearbyHelpAdapter$ImageViewHolder) holder).read.setText(data.get(position).getLook() +"阅读");
+            ((NearbyHelpAdapter$ImageViewHolder) holder).rl_root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                      // Fails with a NullPointerException on click if no listener has been set.
+                      itemClickListener.adChannelItemClickListener(position);
+                }
+            });
+
+        }
+    }
+
+    public void setItemClickListener(AdChannelItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+}

@@ -1,0 +1,84 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists pending orders with price, distance, the wid and c_name values, both addresses, pickup
+ * time, order number and creation time.
+ */
+public class PendingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<PendingOrderBean$DataBean> data = new ArrayList<>();
+    private Context context;
+    PendingOrderItemClickListener itemClickListener;
+
+    public PendingOrderAdapter(Context context, List data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pending_order_item, parent, false);
+        return new PendingOrderAdapter$ImageViewHolder(this, view);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof PendingOrderAdapter$ImageViewHolder) {
+
+            ((PendingOrderAdapter$ImageViewHolder) holder).basic_information.setText("￥"+Float.valueOf(data.get(position).getPrice()) / 100+"/"+data.get(position).getDistance() +"公里" +"/"+data.get(position).getWid()+"/"+data.get(position).getC_name());
+            ((PendingOrderAdapter$ImageViewHolder) holder).starting_address.setText(data.get(position).getGet_address());
+            ((PendingOrderAdapter$ImageViewHolder) holder).starting_detaile_address.setText(data.get(position).getGet_etc());
+
+            ((PendingOrderAdapter$ImageViewHolder) holder).end_address.setText(data.get(position).getArr_address());
+            ((PendingOrderAdapter$ImageViewHolder) holder).end_detaile_address.setText(data.get(position).getArr_etc());
+            // This one formatter is shared by the pickup time and the creation time, for example
+            // 24年03月05日 14:30.
+            SimpleDateFormat format= new SimpleDateFormat("yy年MM月dd日 HH:mm");
+           // publish_at is parsed even when the order is immediate, so a value that is not a
+           // number throws in both cases.
+           Long pick_up_timeLong = Long.valueOf(data.get(position).getPublish_at());
+            String pick_up_time = format.format(pick_up_timeLong);
+            // When immediately is "1" the row shows the 立即取件 label instead of a time.
+            if ("1".equals(data.get(position).getImmediately())) {
+                ((PendingOrderAdapter$ImageViewHolder) holder).pick_up_time.setText("立即取件");
+            } else {
+                ((PendingOrderAdapter$ImageViewHolder) holder).pick_up_time.setText(pick_up_time);
+            }
+
+            ((PendingOrderAdapter$ImageViewHolder) holder).order_id.setText(data.get(position).getNum());
+
+            Long create_timeLong = Long.valueOf(data.get(position).getCreated_at());
+            String create_time = format.format(create_timeLong);
+            ((PendingOrderAdapter$ImageViewHolder) holder).create_time.setText(create_time);
+
+            ((PendingOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // Reports the bound position. If rows are inserted before it without a rebind,
+                    // that position can be stale.
+                    itemClickListener.pendingOrderItemViewListener(position);
+                }
+            });
+        }
+    }
+
+    public void setItemClickListener(PendingOrderItemClickListener  itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+}

@@ -1,0 +1,65 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.bean.RechargeBean$DataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists recharge options. A selected option gets the enabled background; all the others get the
+ * plain one.
+ */
+public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    List<RechargeBean$DataBean> data = new ArrayList<>();
+    private Context context;
+    RechargeItemClickListener itemClickListener;
+    /**
+     * Keeps the caller's list by reference; the adapter reads each item's selected flag every time
+     * a row binds.
+     */
+    public RechargeAdapter(Context context, List<RechargeBean$DataBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge, parent, false);
+        return new RechargeAdapter$ImageViewHolder(this, view);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof RechargeAdapter$ImageViewHolder) {
+            ((RechargeAdapter$ImageViewHolder) holder).recharge_num.setText(Float.valueOf(data.get(position).getPrice()) / 100+"元");
+            ((RechargeAdapter$ImageViewHolder) holder).give_num.setText("送"+Float.valueOf(data.get(position).getGive()) / 100+"元");
+            ((RechargeAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    itemClickListener.rechargeItemViewListener(position);
+                }
+            });
+
+            // Both branches set a background, because a recycled row would otherwise keep the
+            // highlight from its last item.
+            if (data.get(position).isSelected()) {
+                ((RechargeAdapter$ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text_enable);
+            } else {
+                ((RechargeAdapter$ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text);
+            }
+        }
+    }
+
+    public void setItemClickListener(RechargeItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+}

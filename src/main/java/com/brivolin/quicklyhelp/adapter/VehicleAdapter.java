@@ -1,0 +1,68 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.bean.VehicleBean$DataBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Vehicle picker; isCheckable on each bean marks the chosen one and drives the check box.
+ */
+public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;//上下文
+    /**
+     * Package-private so the click listeners in this package can read and change the list.
+     */
+    List<VehicleBean$DataBean> vehicles = new ArrayList<>();
+    VehicleItemListener listener;
+
+    public VehicleAdapter(Context context, List vehicles) {
+        this.context = context;
+        this.vehicles = vehicles;
+    }
+
+    @Override
+    public int getItemCount() {
+        return vehicles.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vehicle_item, parent, false);
+        return new VehicleAdapter$ImageViewHolder(this, view);
+    }
+
+    //绑定数据
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof VehicleAdapter$ImageViewHolder) {
+            VehicleAdapter$ImageViewHolder viewHolder = (VehicleAdapter$ImageViewHolder) holder;
+            viewHolder.car_type.setText(vehicles.get(position).getName());
+            // The row and the check box each get their own listener, so a tap on either one is
+            // handled.
+            viewHolder.ll_root.setOnClickListener(new VehicleItemClickListener(this, position));
+            viewHolder.check_box.setOnClickListener(new VehicleAdapterClickListener(this, position));
+            // The checked state is set on every bind, because recycled check boxes would otherwise
+            // keep the state of their last row.
+            if (vehicles.get(position).isCheckable()) {
+                viewHolder.check_box.setChecked(true);
+            } else {
+                viewHolder.check_box.setChecked(false);
+            }
+        }
+    }
+
+    /**
+     * 设置回调监听
+     */
+    public void setListener(VehicleItemListener listener) {
+        this.listener = listener;
+    }
+}

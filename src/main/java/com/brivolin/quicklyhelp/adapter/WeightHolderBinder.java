@@ -1,0 +1,21 @@
+package com.brivolin.quicklyhelp.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.brivolin.quicklyhelp.R;
+
+/**
+ * Binds the tv_weight label of a WeightAdapter holder; a missing or non-TextView id fails binding.
+ */
+public class WeightHolderBinder<T extends WeightAdapter.ImageViewHolder> implements Unbinder {
+    protected T target;
+
+    protected WeightHolderBinder(T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.tv_weight = finder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    }
+}

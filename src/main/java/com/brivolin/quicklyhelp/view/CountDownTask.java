@@ -1,0 +1,22 @@
+package com.brivolin.quicklyhelp.view;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread, so it only posts a message.
+ */
+class CountDownTask extends TimerTask
+{
+    final RushBuyCountDownTimerView view;
+
+    CountDownTask(RushBuyCountDownTimerView rushbuycountdowntimerview)
+    {
+        super();
+        view = rushbuycountdowntimerview;
+    }
+
+    public void run()
+    {
+        view.handler.sendEmptyMessage(0);
+    }
+}

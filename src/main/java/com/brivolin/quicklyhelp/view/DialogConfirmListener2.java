@@ -1,0 +1,10 @@
+package com.brivolin.quicklyhelp.view;
+
+import android.app.Dialog;
+
+public interface DialogConfirmListener2 {
+    /**
+     * Called on the take-order tap. The dialog stays open until dismissed.
+     */
+    void onTakeOrder(Dialog dialog);
+}
