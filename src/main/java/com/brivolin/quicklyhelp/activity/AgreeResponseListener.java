@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 /**
  * On accepted agreement, saves the flag and moves on to helper sign-up.

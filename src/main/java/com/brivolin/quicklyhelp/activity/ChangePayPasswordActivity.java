@@ -16,9 +16,9 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
-import com.brivolin.quicklyhelp.utils.RequestManager;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.RequestManager;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 /**
  * Asks for an SMS code before moving on to setting a new pay password.

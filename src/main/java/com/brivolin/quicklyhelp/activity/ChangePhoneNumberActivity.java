@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 /**
  * Shows the masked stored phone number and leads to verification before it can be changed.

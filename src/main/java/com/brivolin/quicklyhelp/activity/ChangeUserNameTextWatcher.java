@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.utils.RegexUtils;
+import com.brivolin.quicklyhelp.util.RegexUtils;
 
 /**
  * Enables submit only while the whole current text matches the activity's username pattern, so an

@@ -17,9 +17,9 @@ import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
 import com.brivolin.quicklyhelp.bean.CityBean;
 import com.brivolin.quicklyhelp.bean.CityItem;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
-import com.brivolin.quicklyhelp.utils.RequestManager;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.RequestManager;
+import com.brivolin.quicklyhelp.util.SpUtils;
 import com.brivolin.quicklyhelp.view.QuickIndexBar;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 
 /**
  * Tapping a city posts its id to the server. The screen returns the choice only after the server

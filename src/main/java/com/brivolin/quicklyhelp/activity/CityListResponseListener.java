@@ -2,8 +2,8 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.CityBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Loads the city list. Only a code of 0 stores the data, builds the sorted items and attaches a

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.ComplainBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Shows the complaint section only when the server returns complaint text.

@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Distance lookup failures are only logged; distance stays at its previous value.

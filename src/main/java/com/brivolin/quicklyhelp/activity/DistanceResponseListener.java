@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.DistanceBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.DistributionToolsBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Loads the delivery tools; toolsBean is kept so DistanceResponseListener can restore the full

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * On a code of 0 it shows the server's message if there is one. It does not clear the input or

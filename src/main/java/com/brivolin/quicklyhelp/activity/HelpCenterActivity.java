@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
-import com.brivolin.quicklyhelp.utils.RequestManager;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.RequestManager;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 public class HelpCenterActivity extends BaseActivity implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,9 +2,9 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.IsHelperBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 import org.json.JSONObject;
 

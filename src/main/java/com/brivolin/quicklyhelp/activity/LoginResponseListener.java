@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.LoginBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 /**
  * Same success path as the code login listener but without the outer JSON check, so a reply that

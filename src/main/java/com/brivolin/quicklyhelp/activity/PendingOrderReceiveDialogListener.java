@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.view.DialogConfirmListener2;
 
 /**

@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Errors are only logged; the dialog stays open and no toast is shown.

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 import java.util.Random;
 

@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Update errors are only logged.

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Shows the server message only on code 0; other codes are silent.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 

@@ -33,8 +33,8 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
 import com.amap.api.services.poisearch.PoiSearch.Query;
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.utils.BusPathFormatter;
-import com.brivolin.quicklyhelp.utils.ToastHelper;
+import com.brivolin.quicklyhelp.util.BusPathFormatter;
+import com.brivolin.quicklyhelp.util.ToastHelper;
 import com.brivolin.quicklyhelp.overlay.PoiMarkerOverlay;
 
 import java.util.ArrayList;

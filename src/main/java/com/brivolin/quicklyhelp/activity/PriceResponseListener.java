@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.PriceBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Stores the quote parts on the activity and shows the total in yuan.

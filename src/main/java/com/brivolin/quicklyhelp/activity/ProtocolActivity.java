@@ -14,10 +14,10 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
-import com.brivolin.quicklyhelp.utils.ClickHelper;
-import com.brivolin.quicklyhelp.utils.RequestManager;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.ClickHelper;
+import com.brivolin.quicklyhelp.util.RequestManager;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 public class ProtocolActivity extends BaseActivity implements View.OnClickListener{
     @BindView(R.id.protocol_content)

@@ -4,8 +4,8 @@ import android.text.Html;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.ProtocolBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * Shows the protocol text as HTML and keeps its id in checkState.

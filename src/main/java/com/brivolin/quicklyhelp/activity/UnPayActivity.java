@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
 import com.brivolin.quicklyhelp.bean.PendingOrderBean;
-import com.brivolin.quicklyhelp.utils.RequestManager;
-import com.brivolin.quicklyhelp.utils.SpUtils;
+import com.brivolin.quicklyhelp.util.RequestManager;
+import com.brivolin.quicklyhelp.util.SpUtils;
 
 import java.text.SimpleDateFormat;
 

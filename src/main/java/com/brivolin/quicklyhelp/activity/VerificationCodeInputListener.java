@@ -3,7 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.utils.ApiUrls;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.view.CodeInputListener;
 
 /**

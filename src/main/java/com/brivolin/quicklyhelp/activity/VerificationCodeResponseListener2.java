@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
-import com.brivolin.quicklyhelp.utils.JsonUtil;
-import com.brivolin.quicklyhelp.utils.LogUtil;
+import com.brivolin.quicklyhelp.util.JsonUtil;
+import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
  * On a successful send, stores the server value, hides the keyboard and switches from the phone
