@@ -6,8 +6,8 @@ import android.os.Message;
 import com.contrarywind.view.WheelView;
 
 /**
- * Routes message codes to the wheel: 1000 redraws it, 2000 hands it a FLING action, 3000 calls b()
- * on it. Any other code is ignored.
+ * Routes message codes to the wheel: 1000 redraws it, 2000 settles it after a FLING, 3000 reports
+ * its selected item. Any other code is ignored.
  */
 public final class b_2 extends Handler {
     /**
@@ -26,10 +26,10 @@ public final class b_2 extends Handler {
                 a.invalidate();
                 break;
             case 2000:
-                a.a(WheelView.ACTION.FLING);
+                a.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000:
-                a.b();
+                a.onItemSelected();
                 break;
         }
     }

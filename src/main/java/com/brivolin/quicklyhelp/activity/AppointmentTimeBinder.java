@@ -21,4 +21,16 @@ public class AppointmentTimeBinder<T extends AppointmentTimeActivity> implements
       target.activity_title = finder.findRequiredViewAsType(source, R.id.activity_title, "field 'activity_title'", TextView.class);
       target.tv = finder.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.activity_back = null;
+      target.activity_title = null;
+      target.tv = null;
+
+      this.target = null;
+    }
   }

@@ -71,7 +71,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
 
         // ImmersionBar is applied before binding. The status_bar view below is then sized to the
         // real status bar height, filling the space under it.
-        ImmersionBar.with(this).a(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         ButterKnife.bind(this);
 

@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -19,7 +20,7 @@ class BalanceRequest2 extends StringRequest {
 
     //请求头携带authorization
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map map = new HashMap();
         map.put("authorization", activity.token);
         return map;

@@ -114,7 +114,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
         requestQueue = MyApplication.getInstance().getRequestManager();
         takePhoto = getTakePhoto();
         // Photos are compressed to at most 1024*1024 bytes (1 MB) before upload.
-        CompressConfig compressConfig = new CompressConfig.Builder().a(1024 * 1024).create();
+        CompressConfig compressConfig = new CompressConfig.Builder().setMaxSize(1024 * 1024).create();
         takePhoto.onEnableCompress(compressConfig, true);
 
 

@@ -84,8 +84,8 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 
             alipay_account.setVisibility(View.VISIBLE);
             tv_alipay_account.setVisibility(View.GONE);
-            // Bind mode leaves tv_submit in its layout state. The text watcher is expected to
-            // enable it.
+            // Bind mode leaves tv_submit in its layout state. The text watcher enables it once an
+            // account is typed.
             tv_submit.setText("绑定");
 
         }

@@ -31,7 +31,7 @@ class CancelOrderClickListener implements View.OnClickListener {
             StringRequest cancelOrderRequest = new CancelOrderDirectRequest(this, com.android.volley.Request.Method.POST, ApiUrls.CANCEL_ORDER_URL, new CancelOrderDirectResponseListener(this), new CancelOrderDirectErrorListener(this));
             //设置超时时间
             cancelOrderRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-            activity.requestQueue.a(cancelOrderRequest);
+            activity.requestQueue.add(cancelOrderRequest);
         }
     }
 }

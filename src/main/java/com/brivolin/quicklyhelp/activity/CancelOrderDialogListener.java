@@ -19,13 +19,13 @@ class CancelOrderDialogListener implements DialogConfirmListener {
      * no-retry policy.
      */
     @Override
-    public void onConfirm(Dialog dialog, boolean confirm) {
+    public void onAction(Dialog dialog, boolean confirm) {
         if (confirm) {
             dialog.dismiss();
             StringRequest cancelOrderRequest = new CancelOrderRequest(this, com.android.volley.Request.Method.POST, ApiUrls.CANCEL_ORDER_URL, new CancelOrderResponseListener(this), new CancelOrderErrorListener(this));
             //设置超时时间
             cancelOrderRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-            parent.activity.requestQueue.a(cancelOrderRequest);
+            parent.activity.requestQueue.add(cancelOrderRequest);
         } else {
             dialog.dismiss();
         }

@@ -1,5 +1,6 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -18,14 +19,14 @@ class CancelOrderRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>();
         headers.put("authorization", parent.parent.activity.userToken);
         return headers;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", parent.parent.activity.order.getId() + "");
         return params;

@@ -23,4 +23,17 @@ public class ChangePhoneNumberBinder<T extends ChangePhoneNumberActivity> implem
       target.user_phone_number = finder.findRequiredViewAsType(source, R.id.user_phone_number, "field 'user_phone_number'", TextView.class);
       target.change_phone_number = finder.findRequiredViewAsType(source, R.id.change_phone_number, "field 'change_phone_number'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.activity_back = null;
+      target.activity_title = null;
+      target.user_phone_number = null;
+      target.change_phone_number = null;
+
+      this.target = null;
+    }
   }

@@ -24,4 +24,17 @@ public class ChangeUserNameBinder<T extends ChangeUserNameActivity> implements U
       target.submit = finder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
       target.et_username = finder.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.activity_back = null;
+      target.activity_title = null;
+      target.submit = null;
+      target.et_username = null;
+
+      this.target = null;
+    }
   }

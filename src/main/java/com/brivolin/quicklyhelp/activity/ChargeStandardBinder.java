@@ -20,4 +20,15 @@ public class ChargeStandardBinder<T extends ChargeStandardActivity> implements U
       target.activity_back = finder.findRequiredViewAsType(source, R.id.activity_back, "field 'activity_back'", RelativeLayout.class);
       target.activity_title = finder.findRequiredViewAsType(source, R.id.activity_title, "field 'activity_title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.activity_back = null;
+      target.activity_title = null;
+
+      this.target = null;
+    }
   }

@@ -54,7 +54,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Copies name, value and id into list items, then sorts them by CityItem's own ordering.
      */
-    private void buildCityItems(List<CityBean.DataBean> data) {
+    void generateCityItems(List<CityBean.DataBean> data) {
         for (int i = 0; i < data.size(); i++) {
             CityItem item = new CityItem(data.get(i).getName(),data.get(i).getValue(),data.get(i).getId());
             cityItems.add(item);

@@ -26,4 +26,18 @@ public class CityBinder<T extends CityActivity> implements Unbinder {
       target.index_bar = finder.findRequiredViewAsType(source, R.id.index_bar, "field 'index_bar'", QuickIndexBar.class);
       target.tv_index = finder.findRequiredViewAsType(source, R.id.tv_index, "field 'tv_index'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.activity_back = null;
+      target.activity_title = null;
+      target.listview = null;
+      target.index_bar = null;
+      target.tv_index = null;
+
+      this.target = null;
+    }
   }

@@ -2,13 +2,13 @@ package com.brivolin.quicklyhelp.activity;
 
 import android.text.TextUtils;
 
-import com.brivolin.quicklyhelp.view.OnLetterChangeListener;
+import com.brivolin.quicklyhelp.view.InputListener;
 
 /**
  * When a letter is touched on the index bar, the list jumps to the first city whose pinyin starts
  * with that letter. If no city matches, the list stays where it is.
  */
-class CityIndexChangeListener implements OnLetterChangeListener {
+class CityIndexChangeListener implements InputListener {
     final CityActivity activity;
 
     CityIndexChangeListener(CityActivity activity) {
@@ -16,7 +16,7 @@ class CityIndexChangeListener implements OnLetterChangeListener {
     }
 
     @Override
-    public void onLetterChanged(String letter) {
+    public void onInput(String letter) {
         activity.showIndexLetter(letter);
         // The loop stops at the first match. Since it takes the first hit, cityItems is expected
         // to be grouped by first letter.

@@ -17,11 +17,11 @@ class CompressAndPickPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 创建压缩配置
         CompressConfig compressConfig = new CompressConfig.Builder()
-                .a(1024 * 1024)
-                .a();
+                .setMaxSize(1024 * 1024)
+                .create();
 
-        activity.takePhoto.a(compressConfig, true);
-        activity.takePhoto.a();
+        activity.takePhoto.onEnableCompress(compressConfig, true);
+        activity.takePhoto.onPickFromGallery();
         // The popup is dismissed after picking starts, which triggers the dismiss listener.
         activity.popupWindow.dismiss();
     }

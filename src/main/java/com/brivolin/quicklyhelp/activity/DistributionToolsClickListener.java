@@ -33,6 +33,6 @@ class DistributionToolsClickListener implements DistributionToolsItemListener {
         activity.tempIndex= ((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getId();
         activity.extraText= ((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getName();
         // Loads into the ImageView passed in the constructor, not the tapped view.
-        Glide.with(activity).load(((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getImg()).b(R.drawable.bg_error).into(this.view);
+        Glide.with(activity).load(((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getImg()).error(R.drawable.bg_error).into(this.view);
     }
 }

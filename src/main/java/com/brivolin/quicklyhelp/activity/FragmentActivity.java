@@ -78,14 +78,14 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
-        ImmersionBar.with(this).a(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ButterKnife.bind(this);
 
         if (savedInstanceState != null) {
-            nearbyHelpFragment = (NearbyHelpFragment) e().a(NearbyHelpFragment.class.getName());
-            helpOtherFragment = (HelpOtherFragment) e().a(HelpOtherFragment.class.getName());
-            orderFragment = (OrderFragment) e().a(OrderFragment.class.getName());
-            myFragment = (MyFragment) e().a(MyFragment.class.getName());
+            nearbyHelpFragment = (NearbyHelpFragment) getSupportFragmentManager().findFragmentByTag(NearbyHelpFragment.class.getName());
+            helpOtherFragment = (HelpOtherFragment) getSupportFragmentManager().findFragmentByTag(HelpOtherFragment.class.getName());
+            orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentByTag(OrderFragment.class.getName());
+            myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
             currentTab = savedInstanceState.getInt("");
             showTab(currentTab);
         } else {
@@ -112,16 +112,16 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
 
     private void hideFragments(FragmentTransaction ft) {
         if (nearbyHelpFragment != null) {
-            ft.b(nearbyHelpFragment);
+            ft.hide(nearbyHelpFragment);
         }
         if (helpOtherFragment != null) {
-            ft.b(helpOtherFragment);
+            ft.hide(helpOtherFragment);
         }
         if (orderFragment != null) {
-            ft.b(orderFragment);
+            ft.hide(orderFragment);
         }
         if (myFragment != null) {
-            ft.b(myFragment);
+            ft.hide(myFragment);
         }
     }
 
@@ -138,7 +138,7 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
     }
 
     public void showTab(int tabIndex) {
-        FragmentTransaction ft = e().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         hideFragments(ft);
         currentTab = tabIndex;
         switch (tabIndex) {
@@ -149,9 +149,9 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
                 iv_my.setImageResource(R.drawable.my_icon);
                 if (nearbyHelpFragment == null) {
                     nearbyHelpFragment = NearbyHelpFragment.getInstance();
-                    ft.a(R.id.container, nearbyHelpFragment, NearbyHelpFragment.class.getName());
+                    ft.add(R.id.container, nearbyHelpFragment, NearbyHelpFragment.class.getName());
                 } else {
-                    ft.c(nearbyHelpFragment);
+                    ft.show(nearbyHelpFragment);
                 }
                 break;
             case 1:
@@ -161,9 +161,9 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
                 iv_my.setImageResource(R.drawable.my_icon);
                 if (helpOtherFragment == null) {
                     helpOtherFragment = HelpOtherFragment.getInstance();
-                    ft.a(R.id.container, helpOtherFragment, HelpOtherFragment.class.getName());
+                    ft.add(R.id.container, helpOtherFragment, HelpOtherFragment.class.getName());
                 } else {
-                    ft.c(helpOtherFragment);
+                    ft.show(helpOtherFragment);
                 }
                 break;
             case 2:
@@ -173,9 +173,9 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
                 iv_my.setImageResource(R.drawable.my_icon);
                 if (orderFragment == null) {
                     orderFragment = OrderFragment.getInstance();
-                    ft.a(R.id.container, orderFragment, OrderFragment.class.getName());
+                    ft.add(R.id.container, orderFragment, OrderFragment.class.getName());
                 } else {
-                    ft.c(orderFragment);
+                    ft.show(orderFragment);
                 }
                 break;
             case 3:
@@ -185,13 +185,13 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
                 iv_my.setImageResource(R.drawable.my_selected_icon);
                 if (myFragment == null) {
                     myFragment = MyFragment.getInstance();
-                    ft.a(R.id.container, myFragment, MyFragment.class.getName());
+                    ft.add(R.id.container, myFragment, MyFragment.class.getName());
                 } else {
-                    ft.c(myFragment);
+                    ft.show(myFragment);
                 }
                 break;
         }
-        ft.a();
+        ft.commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Same header scheme as AuthorizedRequest, but it sends the activity's userToken instead of
+ * Same header scheme as IsHelperRequest, but it sends the activity's userToken instead of
  * loginToken.
  */
 class HelpCenterRequest extends StringRequest {
@@ -20,7 +21,7 @@ class HelpCenterRequest extends StringRequest {
 
     // Supplies the user token under the "authorization" key
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String,String> map=new HashMap<>();
         // Read at send time, so the token must be set before the queue runs the request.
         map.put("authorization", activity.userToken);

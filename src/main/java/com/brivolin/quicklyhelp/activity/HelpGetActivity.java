@@ -37,7 +37,7 @@ import com.brivolin.quicklyhelp.bean.WeightBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
-import com.wx.wheelview.a.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
@@ -120,10 +120,11 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     ShipperAdressBean receiverAddress = new ShipperAdressBean();
     List<WeightBean.DataBean> weightList;
     ArrayList<DistributionToolsBean.DataBean> distributionTools;
-    DistributionToolsBean distributionToolsBean;
+    DistributionToolsBean toolsBean;
+    int entryType;
     /**
-     * serviceIndex holds the tool that was confirmed, and tempIndex holds the row last tapped in
-     * the tool popup. tempIndex becomes serviceIndex only when the user presses confirm.
+     * serviceIndex holds the weight id (sent as "wid"), and tempIndex holds the tool id (sent as
+     * "car_id") of the row last tapped in the tool popup.
      */
     int serviceIndex,tempIndex;
 
@@ -153,17 +154,17 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
         // This extra must be present. The lines below dereference it straight away to load the
         // icon and read the size flag.
         serviceData = (HelpGetBean.DataBean)getIntent().getSerializableExtra("data");
-        Glide.with(this).load(serviceData.getIcon_select()).b(R.drawable.bg_error).into(imageview);
+        Glide.with(this).load(serviceData.getIcon_select()).error(R.drawable.bg_error).into(imageview);
         isBig=serviceData.getIs_big();
         // The weight list and the tool list are fetched in parallel as soon as the screen opens.
         // Until each reply arrives, its popup shows no rows, because the adapter is attached only
         // when the list is non-null.
-        StringRequest request = new HelpGetHeaderRequest(this, Request.Method.POST, ApiUrls.WEIGHT_LIST, new HelpGetHeaderResponseListener(this), new HelpGetErrorListener(this));
+        StringRequest request = new HelpGetHeaderRequest(this, Request.Method.POST, ApiUrls.WEIGHT_LIST, new WeightResponseListener(this), new HelpGetErrorListener(this));
         // Uses a 10-second timeout with zero retries, so a failed POST is never sent a second time
         // automatically. The same policy is used for every request on this screen.
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestQueue.addRequest(request);
-        StringRequest request2 = new HelpGetHeaderRequestB(this,Request.Method.POST, ApiUrls.DISTRIBUTION_TOOLS, new DistributionToolsResponseListener(this), new HelpGetErrorListenerTwo(this));
+        StringRequest request2 = new DistributionToolsRequest(this,Request.Method.POST, ApiUrls.DISTRIBUTION_TOOLS, new DistributionToolsResponseListener(this), new DistributionToolsErrorListener(this));
         request2.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestQueue.addRequest(request2);
 
@@ -221,10 +222,10 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
 
        try {
            StringRequest request = new StringRequest(0,
-                   "https://restapi.amap.com/v3/distance?"+
+                   ApiUrls.AMAP_REST + "/v3/distance?"+
                            "origins="+shipperAddress.getLongitude() + "," + shipperAddress.getLatitude()+
                            "&destination="+receiverAddress.getLongitude() + "," + receiverAddress.getLatitude()+
-                           "&type=1&key=YOUR_AMAP_KEY",new DistanceResponseListener(this),new  HelpGetErrorListener2(this));
+                           "&type=1&key=YOUR_AMAP_KEY",new DistanceResponseListener(this),new  DistanceErrorListener(this));
            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
            requestQueue.addRequest(request);
        }catch (Exception e){
@@ -234,7 +235,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     }
 
     final void requestOrderPrice() {
-        StringRequest request = new HelpGetWeightRequest(this, Request.Method.POST, ApiUrls.ORDER_PRICE, new PriceResponseListener(this), new HelpGetErrorListenerB(this));
+        StringRequest request = new HelpGetWeightRequest(this, Request.Method.POST, ApiUrls.ORDER_PRICE, new PriceResponseListener(this), new PriceErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestQueue.addRequest(request);
     }
@@ -367,21 +368,9 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                 RecyclerView recyclerview = (RecyclerView) popupView.findViewById(R.id.recyclerview);
                 if(weightList!=null) {
                     final WeightAdapter weightAdapter = new WeightAdapter(HelpGetActivity.this, weightList);
-                    weightAdapter.setListener(new WeightAdapter.ItemClickListener() {
-                        @Override
-                        public void itemClick(int position) {
-                            // The chosen weight text and price are stored as soon as a row is
-                            // tapped. Only confirm copies the text into the visible weight label.
-                            tv_weight.setText(weightList.get(position).getValue());
-                            weightText = weightList.get(position).getValue();
-                            weightPrice = weightList.get(position).getPrice();
-                            for (int i = 0; i < weightList.size(); i++) {
-                                weightList.get(i).setSelected(false);
-                            }
-                            weightList.get(position).setSelected(true);
-                            weightAdapter.notifyDataSetChanged();
-                        }
-                    });
+                    // The chosen weight id and text are stored as soon as a row is tapped. Only
+                    // confirm copies the text into the visible weight label.
+                    weightAdapter.setListener(new WeightItemClickListener(this, weightAdapter, tv_weight));
 
                     recyclerview.setLayoutManager(new LinearLayoutManager(HelpGetActivity.this));
                     recyclerview.setAdapter(weightAdapter);
@@ -404,16 +393,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
 
-                confirm.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // If nothing was tapped, the label keeps its previous value.
-                        if (!TextUtils.isEmpty(weightText)) {
-                            tv_goods_weight.setText(weightText);
-                        }
-                        popupWindow.dismiss();
-                    }
-                });
+                confirm.setOnClickListener(new ConfirmClickListener(this));
 
                 popupWindow = new PopupWindow(popupView,  ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -447,25 +427,8 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                 RecyclerView recyclerview2 = (RecyclerView) popupView2.findViewById(R.id.recyclerview);
                 if(distributionTools!=null) {
                     final DistributionToolsAdapter distributionToolsAdapter = new DistributionToolsAdapter (HelpGetActivity.this, distributionTools);
-                    distributionToolsAdapter.setListener(new DistributionToolsAdapter.ItemClickListener() {
-
-                        @Override
-                        public void itemClick(int position) {
-                            tempIndex = position;
-                            // Shows the first image of the tapped tool. This assumes the tool has
-                            // at least one image.
-                            Glide.with(HelpGetActivity.this).load(distributionTools.get(position).getImgX().get(0)).b(R.drawable.bg_error).into(iv_carrier_tool);
-                            // The visible tool label changes on tap, but serviceIndex changes only
-                            // on confirm. Cancelling therefore leaves the label and the index out
-                            // of step.
-                            tv_distribution_tools.setText(distributionTools.get(position).getValue());
-                            for (int i = 0; i < distributionTools.size(); i++) {
-                                distributionTools.get(i).setSelected(false);
-                            }
-                            distributionTools .get(position).setSelected(true);
-                            distributionToolsAdapter.notifyDataSetChanged();
-                        }
-                    });
+                    // A tap keeps the tool as a pending choice; confirm shows it in the tool label.
+                    distributionToolsAdapter.setListener(new DistributionToolsClickListener(this, distributionToolsAdapter, iv_carrier_tool));
 
                     recyclerview2.setLayoutManager(new LinearLayoutManager(HelpGetActivity.this));
                     recyclerview2.setAdapter(distributionToolsAdapter);
@@ -481,13 +444,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
 
-                confirm2.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        serviceIndex = tempIndex;
-                        popupWindow.dismiss();
-                    }
-                });
+                confirm2.setOnClickListener(new DistributionToolsConfirmClickListener(this));
 
                 popupWindow = new PopupWindow(popupView2,  ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -569,7 +526,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
 
 
 
-                    wheelview.setWheelAdapter(new a_2(this));
+                    wheelview.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview.setSkin(WheelView.Skin.Holo);
                     wheelview.setWheelData(getDayOptions());
                     wheelview.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
@@ -592,7 +549,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     });
 
                     selectedHour = pickupHour;
-                    wheelview1.setWheelAdapter(new a_2(this));
+                    wheelview1.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview1.setSkin(WheelView.Skin.Holo);
                     wheelview1.setWheelData(buildHourMap().get(getDayOptions().get(wheelview.getSelection())));
                     wheelview1.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
@@ -663,7 +620,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                 // The minute wheel starts out invisible, and nothing in this case makes it
                 // visible.
                 wheelview2.setVisibility(View.INVISIBLE);
-                wheelview2.setWheelAdapter(new a_2(this));
+                wheelview2.setWheelAdapter(new ArrayWheelAdapter<>(this));
                 wheelview2.setSkin(WheelView.Skin.Holo);
                 wheelview2.setWheelData(minuteList);
                 wheelview2.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {

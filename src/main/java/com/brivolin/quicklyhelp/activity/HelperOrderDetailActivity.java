@@ -14,7 +14,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
@@ -56,7 +56,7 @@ public class HelperOrderDetailActivity extends BaseActivity {
 
 
 
-    PendingOrderBean$DataBean order;
+    PendingOrderBean.DataBean order;
     private RequestManager requestQueue;
     String userToken;
 
@@ -77,7 +77,7 @@ public class HelperOrderDetailActivity extends BaseActivity {
             }
         });
         activity_title.setText("订单详情");
-        order = (PendingOrderBean$DataBean) getIntent().getSerializableExtra("data");
+        order = (PendingOrderBean.DataBean) getIntent().getSerializableExtra("data");
         // The request runs asynchronously; the fields below are filled from the intent extra right
         // away, without waiting for the response.
         HelperOrderDetailRequest stringRequest = new HelperOrderDetailRequest(this, Request.Method.POST, ApiUrls.HELPER_ORDER_DETAIL, new ComplainResponseListener(this),new HelperOrderDetailErrorListener(this));

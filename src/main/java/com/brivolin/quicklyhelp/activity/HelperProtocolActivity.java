@@ -50,7 +50,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
         check_box.setOnCheckedChangeListener(new AgreeCheckedChangeListener(this));
 
         //创建StringRequest对象
-        ProtocolRequest stringRequest = new ProtocolRequest(this, Request.Method.POST, ApiUrls.HELPER_PROTOCOL,new ProtocolResponseListener(this),new HelperProtocolErrorListener(this));
+        ProtocolRequest stringRequest = new ProtocolRequest(this, Request.Method.POST, ApiUrls.HELPER_PROTOCOL,new ProtocolResponseListener(this),new ProtocolErrorListener(this));
         //设置请求超时时间
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
         //把请求添加到请求队列里
@@ -80,7 +80,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
                 if (!ClickHelper.isFastClick(R.id.agree)) {
                     // Unchecked state sends nothing and shows no message.
                     if (checkState != 0) {
-                        AgreeProtocolRequest stringRequest = new AgreeProtocolRequest(this, Request.Method.POST, ApiUrls.AGREE_HELPER_PROTOCOL,new AgreeResponseListener(this),new HelperProtocolErrorListenerB(this));
+                        AgreeProtocolRequest stringRequest = new AgreeProtocolRequest(this, Request.Method.POST, ApiUrls.AGREE_HELPER_PROTOCOL,new AgreeResponseListener(this),new AgreeErrorListener(this));
                         //设置请求超时时间
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
                         //把请求添加到请求队列里

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
 
@@ -63,7 +63,7 @@ public class IncreaseReward extends BaseActivity implements View.OnClickListener
 
     private String userToken;
     private RequestManager requestQueue;
-    PendingOrderBean$DataBean order;
+    PendingOrderBean.DataBean order;
 
 
 
@@ -78,7 +78,7 @@ public class IncreaseReward extends BaseActivity implements View.OnClickListener
         activity_title.setText("增加赏金");
         // The whole screen depends on the "data" extra; a missing extra makes the calls below
         // throw.
-        order = (PendingOrderBean$DataBean) getIntent().getSerializableExtra("data");
+        order = (PendingOrderBean.DataBean) getIntent().getSerializableExtra("data");
         starting_address.setText(order.getGet_address());
         starting_detaile_address.setText(order.getGet_etc());
         end_address.setText(order.getArr_address());

@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     String phoneNumber;
     RequestManager requestQueue;
-    VerificationCodeTimer timer;
+    VerificationCodeCountDownTimer2 timer;
     String verificationCode = "";
 
 
@@ -59,8 +59,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.activity_login);
         // Status bar setup runs before binding; the next lines pad the layout by the status bar
         // height so content is not drawn beneath it.
-        com.gyf.barlibrary.d.a(this)
-                .a(true).a();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .statusBarDarkFont(true).init();
         ButterKnife.bind(this);
         requestQueue = MyApplication.getInstance().getRequestManager();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) status_bar.getLayoutParams();
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     if(RegexUtils.matches("^1(3[0-9]|4[57]|5[0-35-9]|6[6]|8[0-9]|7[0-9]|9[89])\\d{8}$", phoneNumber)) {
                         // Each button has its own fast-click id, so quick taps on different
                         // buttons are not blocked by one another.
-                        VerificationCodeRequest stringRequest = new VerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE,new VerificationCodeResponseListener2(this),new VerificationCodeErrorListener2(this));
+                        SendVerificationCodeRequest stringRequest = new SendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE,new VerificationCodeResponseListener2(this),new VerificationCodeErrorListener2(this));
                         //设置请求超时时间
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
                         //把请求添加到请求队列里
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 // by the first send.
                 if (!ClickHelper.isFastClick(R.id.send_verification_code_timer)) {
                     //创建StringRequest对象
-                    SendVerificationCodeRequest stringRequest = new SendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE, new SendVerificationCodeResponseListener(this),new SendVerificationCodeErrorListener(this));
+                    ResendVerificationCodeRequest stringRequest = new ResendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE, new SendVerificationCodeResponseListener(this),new SendVerificationCodeErrorListener(this));
                     //设置请求超时时间
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
                     //把请求添加到请求队列里
@@ -111,10 +111,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.login:
                 // Login is not held back until a code has been entered; any checks happen in
-                // LoginRequest or on the server.
+                // VerificationCodeLoginRequest or on the server.
                 if (!ClickHelper.isFastClick(R.id.login)) {
                     //创建StringRequest对象
-                    LoginRequest stringRequest = new LoginRequest(this, Request.Method.POST, ApiUrls.LOGIN,new LoginResponseListener(this),new LoginErrorListener(this));
+                    VerificationCodeLoginRequest stringRequest = new VerificationCodeLoginRequest(this, Request.Method.POST, ApiUrls.LOGIN,new LoginResponseListener(this),new LoginErrorListener(this));
                     //设置请求超时时间
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
                     //把请求添加到请求队列里

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that does nothing.
  */
 class MainActivityIdleClickListener implements View.OnClickListener {
-    final MainActivity activity;
+    final FragmentActivity activity;
 
-    MainActivityIdleClickListener(MainActivity activity) {
+    MainActivityIdleClickListener(FragmentActivity activity) {
         this.activity = activity;
     }
 

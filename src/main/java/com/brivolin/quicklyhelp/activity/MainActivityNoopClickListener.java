@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that does nothing.
  */
 class MainActivityNoopClickListener implements View.OnClickListener {
-    final MainActivity activity;
+    final FragmentActivity activity;
 
-    MainActivityNoopClickListener(MainActivity activity) {
+    MainActivityNoopClickListener(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -29,4 +29,22 @@ public class MainTabBinder<T extends FragmentActivity> implements Unbinder {
       target.rl_my = finder.findRequiredViewAsType(source, R.id.rl_my, "field 'rl_my'", RelativeLayout.class);
       target.iv_my = finder.findRequiredViewAsType(source, R.id.iv_my, "field 'iv_my'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.container = null;
+      target.rl_nearby_help = null;
+      target.iv_nearby_help = null;
+      target.rl_help_other = null;
+      target.iv_help_other = null;
+      target.rl_order = null;
+      target.iv_order = null;
+      target.rl_my = null;
+      target.iv_my = null;
+
+      this.target = null;
+    }
   }

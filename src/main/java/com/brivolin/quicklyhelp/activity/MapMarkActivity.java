@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.idst.nls.internal.utils.c;
+import com.brivolin.quicklyhelp.util.LogUtil;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -245,27 +245,9 @@ public class MapMarkActivity extends CheckPermissionsActivity implements
         ButterKnife.bind(this);
         initMap(savedInstanceState);
         activity_title.setText("确认地址");
-        ll_search.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                //跳转到地址搜索页面
-                String city = selectedAddress.substring(5, 11);
-                Intent intent = new Intent(MapMarkActivity.this, SearchActivity.class);
-                intent.putExtra("city", city);
-                startActivityForResult(intent, 1);
-            }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                //几处文本内容 发送广播给主页面
-                Intent mIntent = new Intent("set_mark_map");
-                mIntent.putExtra("latlng", selectedLatLng);
-                mIntent.putExtra("address", address.getText().toString());
-                sendBroadcast(mIntent);
-                finish();
-            }
-        });
+        //跳转到地址搜索页面
+        ll_search.setOnClickListener(new MapMarkSearchClickListener(this));
+        confirm.setOnClickListener(new MapMarkConfirmClickListener(this));
         activity_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,7 +334,7 @@ public class MapMarkActivity extends CheckPermissionsActivity implements
                 String street = result.getRegeocodeAddress().getStreetNumber().getStreet();
                 String num = result.getRegeocodeAddress().getStreetNumber().getNumber();
 
-                c.b("逆地理编码回调  得到的地址：" + formattedAddress);
+                LogUtil.log("tag", "逆地理编码回调  得到的地址：" + formattedAddress);
 
                 showMarker(cameraLatLng, formattedAddress, street + num);
 

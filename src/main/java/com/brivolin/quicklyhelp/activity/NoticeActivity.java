@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.idst.nls.internal.utils.c;
+import com.brivolin.quicklyhelp.util.LogUtil;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -56,14 +56,14 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        c.b("平台公告网络请求后台数据：" + s);
+                        LogUtil.log("tag", "平台公告网络请求后台数据：" + s);
                     }
                 },
                 // 网络请求错误的回调
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        c.b("平台公告网络请求后台数据error：" + volleyError.getMessage());
+                        LogUtil.log("tag", "平台公告网络请求后台数据error：" + volleyError.getMessage());
                     }
                 }) {
             @Override

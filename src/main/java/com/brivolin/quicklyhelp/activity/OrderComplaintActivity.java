@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.idst.nls.internal.utils.c;
+import com.brivolin.quicklyhelp.util.LogUtil;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -176,7 +176,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        c.b("OrderComplaintActivity：后台传回上传凭证");
+                        LogUtil.log("tag", "OrderComplaintActivity：后台传回上传凭证");
                         String msg = "";
                         String filename = "";
                         JSONObject jsonObject = null;
@@ -208,19 +208,19 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
 
                                                     latestImageUrl = imgUrl;
 
-                                                    c.b("OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
+                                                    LogUtil.log("tag", "OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
                                                 } else if ("imageview1".equals(currentImageKey)) {
                                                     oldestImageUrl = previousImageUrl;
                                                     previousImageUrl = latestImageUrl;
 
                                                     latestImageUrl = imgUrl;
-                                                    c.b("OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
+                                                    LogUtil.log("tag", "OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
                                                 } else if ("imageview2".equals(currentImageKey)) {
                                                     oldestImageUrl = previousImageUrl;
                                                     previousImageUrl = latestImageUrl;
 
                                                     latestImageUrl = imgUrl;
-                                                    c.b("OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
+                                                    LogUtil.log("tag", "OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
                                                 }
 
                                             }
@@ -229,7 +229,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                             } else msg = jsonObject.getString("msg");
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            c.b("JSONException " + e.getMessage());
+                            LogUtil.log("tag", "JSONException " + e.getMessage());
                         }
                         // A toast is shown even on success, with an empty message, because msg is
                         // set only for a non-200 code.
@@ -239,7 +239,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        c.b("OrderComplaintActivity：网络请求错误 : " + volleyError.getMessage());
+                        LogUtil.log("tag", "OrderComplaintActivity：网络请求错误 : " + volleyError.getMessage());
                     }
                 });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
@@ -336,7 +336,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String s) {
-                                c.b("OrderComplaintActivity：后台提交投诉  " + s);
+                                LogUtil.log("tag", "OrderComplaintActivity：后台提交投诉  " + s);
                                 String msg = "";
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
@@ -348,7 +348,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    c.b("JSONException " + e.getMessage());
+                                    LogUtil.log("tag", "JSONException " + e.getMessage());
                                 }
                                 ToastUtil.showToast(OrderComplaintActivity.this, msg);
                             }
@@ -356,7 +356,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
-                                c.b("OrderComplaintActivity：网络请求错误 : " + volleyError.getMessage());
+                                LogUtil.log("tag", "OrderComplaintActivity：网络请求错误 : " + volleyError.getMessage());
                             }
                         }) {
                     @Override

@@ -31,7 +31,7 @@ class PayPasswordInputListener implements OnCodeInputListener {
 						new PayPasswordErrorListener(this));
 			}
 			stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-			activity.requestManager.a(stringRequest);
+			activity.requestManager.add(stringRequest);
 		}
 	}
 

@@ -37,7 +37,7 @@ class PayResultHandler extends Handler {
 							new ConfirmMoneyResponseListener(this),
 							new ConfirmMoneyErrorListener(this));
 					stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-					activity.requestManager.a(stringRequest);
+					activity.requestManager.add(stringRequest);
 				} else {
 					Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
 				}

@@ -69,20 +69,20 @@ public class PendingOrderActivity extends BaseActivity implements View.OnClickLi
         int color = getResources().getColor(R.color.F4F4F4);
         // Separator uses the F4F4F4 colour with 0 width and 20 height between rows.
         DefaultItemDecoration itemDecoration = new DefaultItemDecoration(color, 0, 20);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         // The adapter is not created here; the success listener is expected to fill orderList and
         // then call initRecyclerView.
         requestOrders();
-        refreshLayout.b(false);
-        footer.c(0);
+        refreshLayout.setEnableAutoLoadmore(false);
+        footer.setFinishDuration(0);
 
-        refreshLayout.a(new RefreshListener(PendingOrderActivity.this));
+        refreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(PendingOrderActivity.this));
 
         activity_back.setOnClickListener(this);
     }
 
-    private void requestOrders() {
+    void requestOrders() {
         StringRequest pendingOrderRequest = new PendingOrderRequest(PendingOrderActivity.this,
                 Request.Method.POST, ApiUrls.ORDER_LIST, new PendingOrderSuccessListener(PendingOrderActivity.this), new PendingOrderErrorListener(PendingOrderActivity.this));
         // 10-second timeout with zero retries, so a slow POST fails once instead of being resent.

@@ -38,7 +38,7 @@ class PendingOrderReceiveDialogListener implements DialogConfirmListener2 {
         // 10 second timeout, zero retries and backoff 1.0, so a grab is posted at most once per
         // confirm.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        clickListener.activity.requestQueue.a(stringRequest);
+        clickListener.activity.requestQueue.add(stringRequest);
     }
 
 }

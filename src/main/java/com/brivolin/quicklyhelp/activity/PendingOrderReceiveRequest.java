@@ -1,5 +1,6 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.bean.PendingOrderBean;
@@ -24,7 +25,7 @@ class PendingOrderReceiveRequest extends StringRequest {
      * Returns the authorization entry taken from the activity token at call time.
      */
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", parent.clickListener.activity.token);
         return headers;
@@ -34,7 +35,7 @@ class PendingOrderReceiveRequest extends StringRequest {
      * The order id is read from orderList at the stored position, as a string via concatenation.
      */
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", "" + ((PendingOrderBean.DataBean) parent.clickListener.activity.orderList.get(parent.position)).getId());
         return params;

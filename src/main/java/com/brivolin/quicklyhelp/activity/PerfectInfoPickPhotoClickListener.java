@@ -18,10 +18,9 @@ class PerfectInfoPickPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //选取照片
         CompressConfig config = new CompressConfig.Builder().
-                a(1024 * 1024).a();
-        // The CompressConfig above is built with 1024 * 1024 as its argument.
-        activity.takePhoto.a(config, true);
-        activity.takePhoto.a();
+                setMaxSize(1024 * 1024).create();
+        activity.takePhoto.onEnableCompress(config, true);
+        activity.takePhoto.onPickFromGallery();
         activity.popupWindow.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -19,7 +20,7 @@ class PerfectInfoSubmitRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", parent.activity.userToken);
         return headers;
@@ -30,7 +31,7 @@ class PerfectInfoSubmitRequest extends StringRequest {
      * stands.
      */
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id_pic", parent.activity.idEmblemPath);
         params.put("id_pic_back", parent.activity.holdIdPath);

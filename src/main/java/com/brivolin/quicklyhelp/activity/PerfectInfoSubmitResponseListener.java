@@ -38,7 +38,7 @@ class PerfectInfoSubmitResponseListener implements Response.Listener<String> {
                 // Same policy as other requests here: 10 s timeout and no retry, so each submit
                 // posts once.
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-                activity.requestQueue.a(stringRequest);
+                activity.requestQueue.add(stringRequest);
             } else {  //失败
                 // A failure message is shown only when msg is non-empty.
                 if (!TextUtils.isEmpty(object.getString("msg"))) {

@@ -29,16 +29,16 @@ class PerfectInfoUploadCompletionHandler implements UpCompletionHandler {
                 parent.activity.idFacePath = res.getString("key");
                 // An unknown imageKey stores the key but sets no URL.
                 if ("id_face".equals(parent.activity.imageKey)) {
-                    Glide.with(parent.activity).a(parent.activity.compressPath)
-                            .b(R.drawable.bg_error).a(parent.activity.id_face);
+                    Glide.with(parent.activity).load(parent.activity.compressPath)
+                            .error(R.drawable.bg_error).into(parent.activity.id_face);
                     parent.activity.idEmblemPath = "http://images.example/" + parent.activity.idFacePath;
                 } else if ("id_emblem".equals(parent.activity.imageKey)) {
-                    Glide.with(parent.activity).a(parent.activity.compressPath)
-                            .b(R.drawable.bg_error).a(parent.activity.id_emblem);
+                    Glide.with(parent.activity).load(parent.activity.compressPath)
+                            .error(R.drawable.bg_error).into(parent.activity.id_emblem);
                     parent.activity.holdIdPath = "http://images.example/" + parent.activity.idFacePath;
                 } else if ("hold_id".equals(parent.activity.imageKey)) {
-                    Glide.with(parent.activity).a(parent.activity.compressPath)
-                            .b(R.drawable.bg_error).a(parent.activity.hold_id);
+                    Glide.with(parent.activity).load(parent.activity.compressPath)
+                            .error(R.drawable.bg_error).into(parent.activity.hold_id);
                     parent.activity.imageUrl = "http://images.example/" + parent.activity.idFacePath;
                 }
             } catch (JSONException e) {

@@ -85,7 +85,7 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
         // 获取TakePhoto实例
         takePhoto = getTakePhoto();
         //【可选】压缩配置
-        CompressConfig config = new com.jph.takephoto.compress.b_2().a(1024 * 1024).a();
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(1024 * 1024).create();
         takePhoto.onEnableCompress(config, true);
 
         // Files above 1 MB go up in 512 KB chunks; a 3 MB file, for example, becomes 6 chunks.
@@ -171,7 +171,7 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
         TextView tv_second = (TextView) contentView.findViewById(R.id.second_tv);
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.cancel);
         tv_first.setText(getResources().getString(R.string.photograph));
-        tv_first.setOnClickListener(new PhotographClickListener(PerfectInformationActivity.this));
+        tv_first.setOnClickListener(new PerfectInfoPhotographClickListener(PerfectInformationActivity.this));
         tv_second.setText(getResources().getString(R.string.select_from_album));
         tv_second.setOnClickListener(new PerfectInfoPickPhotoClickListener(PerfectInformationActivity.this));
         //取消按钮

@@ -93,7 +93,7 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         // 获取TakePhoto实例
         takePhoto = getTakePhoto();
         //【可选】压缩配置
-        CompressConfig config = new com.jph.takephoto.compress.b_2().a(1024 * 1024).a();
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(1024 * 1024).create();
         takePhoto.onEnableCompress(config, true);
 
         Configuration cf = new Configuration.Builder()
@@ -129,7 +129,7 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
     public void takeSuccess(TResult result) {
         portraitPath = result.getImage().getCompressPath();
         // Shows the new local picture at once, before the upload succeeds.
-        Glide.with(PersonalInfoActivity.this).load(portraitPath).b(R.drawable.bg_error).into(circle_image);
+        Glide.with(PersonalInfoActivity.this).load(portraitPath).error(R.drawable.bg_error).into(circle_image);
         //将头像的路径保存到本地
         SpUtils.put(PersonalInfoActivity.this, "head_portrait", portraitPath);
         //上传至七牛
@@ -245,10 +245,10 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         // Prefers the local portrait path and falls back to photoPath; an empty photoPath still
         // goes to Glide, which then shows bg_error.
         if (!TextUtils.isEmpty(headPortraitPath)){
-            Glide.with(PersonalInfoActivity.this).load(headPortraitPath).b(R.drawable.bg_error).into(circle_image);
+            Glide.with(PersonalInfoActivity.this).load(headPortraitPath).error(R.drawable.bg_error).into(circle_image);
         } else {
             String photoPath = SpUtils.get(PersonalInfoActivity.this, "photoPath", "");
-            Glide.with(PersonalInfoActivity.this).load(photoPath).b(R.drawable.bg_error).into(circle_image);
+            Glide.with(PersonalInfoActivity.this).load(photoPath).error(R.drawable.bg_error).into(circle_image);
         }
 
         // Fetches profile info on every resume, with a 10-second timeout and no retry.

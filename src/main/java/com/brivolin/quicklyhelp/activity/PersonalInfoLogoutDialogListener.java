@@ -15,7 +15,7 @@ class PersonalInfoLogoutDialogListener implements DialogConfirmListener {
 
 
     @Override
-    public void onDialogResult(Dialog dialog, boolean result) {
+    public void onAction(Dialog dialog, boolean result) {
         if (result) {
             dialog.dismiss();
             // Set before the other activities are finished, so the next launch shows the login

@@ -18,13 +18,13 @@ class PersonalInfoPhotoPickListener implements View.OnClickListener {
     public void onClick(View v) {
         //设置压缩参数
         CompressConfig compressConfig= new CompressConfig.Builder()
-                .a(1048576)
+                .setMaxSize(1048576)
                 .create();
         // The compression config has to be set before the picker call below, or the result is not
         // compressed under it.
-        activity.takePhoto.a(compressConfig,true);
+        activity.takePhoto.onEnableCompress(compressConfig,true);
         //调用拍照或相册方法
-        activity.takePhoto.a();
+        activity.takePhoto.onPickFromGallery();
         //隐藏popupwindow
         activity.popupWindow.dismiss();
     }

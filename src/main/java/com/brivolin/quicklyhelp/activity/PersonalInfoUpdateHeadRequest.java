@@ -1,5 +1,6 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -19,14 +20,14 @@ class PersonalInfoUpdateHeadRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", parent.parent.activity.token);
         return headers;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         // The stored key becomes a full URL by adding the image host prefix.
         params.put("pic", "http://images.example/" + parent.parent.activity.nickName);

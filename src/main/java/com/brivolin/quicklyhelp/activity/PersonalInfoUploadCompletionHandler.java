@@ -37,7 +37,7 @@ class PersonalInfoUploadCompletionHandler implements UpCompletionHandler {
                         , new PersonalInfoUpdateHeadErrorListener(PersonalInfoUploadCompletionHandler.this));
                 // 10 s timeout, no retry.
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-                parent.activity.requestQueue.a(stringRequest);
+                parent.activity.requestQueue.add(stringRequest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

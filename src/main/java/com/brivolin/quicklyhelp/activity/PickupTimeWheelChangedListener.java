@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Day-wheel listener that keeps selectedHour, selectedMinute and pickupDate in step.
  */
-class PickupTimeWheelChangedListener implements com.wx.wheelview.widget.j {
+class PickupTimeWheelChangedListener implements WheelView.OnWheelItemSelectedListener<String> {
     final HelpGetActivity activity;
     final WheelView hourWheel;
     final WheelView minuteWheel;
@@ -23,7 +23,7 @@ class PickupTimeWheelChangedListener implements com.wx.wheelview.widget.j {
     }
 
     @Override
-    public void a(int position, Object o) {
+    public void onItemSelected(int position, String o) {
         // First entry with the first hour: hide the minute wheel and use the current time
         if(position==0&&hourWheel.getCurrentPosition()==0){
             minuteWheel.setVisibility(View.INVISIBLE);

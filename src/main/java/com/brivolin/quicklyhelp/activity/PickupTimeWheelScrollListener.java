@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Hour-wheel listener; position is the hour index.
  */
-class PickupTimeWheelScrollListener implements com.wx.wheelview.widget.j {
+class PickupTimeWheelScrollListener implements WheelView.OnWheelItemSelectedListener<String> {
     final HelpGetActivity activity;
     final WheelView dayWheel;
     final WheelView minuteWheel;
@@ -25,7 +25,7 @@ class PickupTimeWheelScrollListener implements com.wx.wheelview.widget.j {
 
 
     @Override
-    public void a(int position, Object o) {
+    public void onItemSelected(int position, String o) {
         // First hour of the first day stands for now: the minute wheel hides and the current
         // minute is used.
         if(position==0&&dayWheel.getCurrentPosition()==0){

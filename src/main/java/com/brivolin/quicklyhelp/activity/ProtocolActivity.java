@@ -77,7 +77,7 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
     }
     //协议
     private void loadProtocol() {
-        StringRequest request = new ProtocolRequest(this, Request.Method.POST, ApiUrls.protocolUrl, new ProtocolDealListener(this), new ProtocolDealErrorListener(this));
+        StringRequest request = new ProtocolHeaderRequest(this, Request.Method.POST, ApiUrls.protocolUrl, new ProtocolDealListener(this), new ProtocolDealErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestManager.add(request);
     }

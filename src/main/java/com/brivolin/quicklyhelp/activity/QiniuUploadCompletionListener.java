@@ -36,7 +36,7 @@ class QiniuUploadCompletionListener implements UpCompletionHandler {
 
           Glide.with(outer.activity)
               .load(outer.activity.compressedPath)
-              .b(R.drawable.bg_error)
+              .error(R.drawable.bg_error)
               .into(outer.activity.driver_license);
 
           //上传后保持七牛的链接
@@ -44,7 +44,7 @@ class QiniuUploadCompletionListener implements UpCompletionHandler {
         } else if ("driving_license".equals(outer.activity.licenseType)) {
           Glide.with(outer.activity)
               .load(outer.activity.compressedPath)
-              .b(R.drawable.bg_error)
+              .error(R.drawable.bg_error)
               .into(outer.activity.driving_license);
           // Both URL branches use drivingLicenseKey, which was set just above.
           outer.activity.drivingLicenseUrl = "http://images.example/" + outer.activity.drivingLicenseKey;

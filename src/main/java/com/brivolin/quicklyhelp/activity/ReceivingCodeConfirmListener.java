@@ -34,6 +34,6 @@ class ReceivingCodeConfirmListener implements View.OnClickListener {
                 new ReceivingCodeErrorListener(this), receiving_code);
         //设置超时时间
         receivingCodeRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-        parentListener.activity.requestQueue.a(receivingCodeRequest);
+        parentListener.activity.requestQueue.add(receivingCodeRequest);
     }
 }

@@ -29,9 +29,9 @@ class RechargePayHandler extends Handler {
             case 1:
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                payResult.parse();
+                payResult.getResult();
                 // Only status "9000" counts as paid; every other status shows the failure toast.
-                String resultInfo = payResult.resultStatus();
+                String resultInfo = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultInfo, "9000")) {
                     //支付成功,通知服务器充值结果.
@@ -42,7 +42,7 @@ class RechargePayHandler extends Handler {
                     confirmMoneyActionRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
                     // Confirms with the server only after the client reports success; the server's
                     // reply decides the final toast.
-                    activity.requestManager.a(confirmMoneyActionRequest);
+                    activity.requestManager.add(confirmMoneyActionRequest);
 
                 } else {
                     Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
@@ -54,17 +54,17 @@ class RechargePayHandler extends Handler {
                 AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
                 // Auth succeeds only when the status is "9000" and the result code is "200";
                 // anything else counts as failure.
-                String resultStatus = authResult.resultStatus();
+                String resultStatus = authResult.getResultStatus();
                 // 判断resultStatus 为“9000”且result_code
                 // 为“200”则代表授权成功
-                if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode(), "200")) {
+                if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                     Toast.makeText(activity,
-                            "授权成功\n" + String.format("authCode:%s", authResult.authCode()), Toast.LENGTH_SHORT)
+                            "授权成功\n" + String.format("authCode:%s", authResult.getAuthCode()), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     // 其他状态值则为授权失败
                     Toast.makeText(activity,
-                            "授权失败" + String.format("authCode:%s", authResult.authCode()), Toast.LENGTH_SHORT).show();
+                            "授权失败" + String.format("authCode:%s", authResult.getAuthCode()), Toast.LENGTH_SHORT).show();
 
                 }
                 break;

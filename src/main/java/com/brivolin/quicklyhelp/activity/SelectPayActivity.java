@@ -106,7 +106,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
     Timer countdownTimer;
     TimerTask countdownTask;
 
-    private IWXAPI wxApi;
+    IWXAPI wxApi;
     RequestManager requestManager;
     String userToken;
     PopupWindow payPopup;
@@ -233,8 +233,8 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         if (TextUtils.isEmpty("") || TextUtils.isEmpty("YOUR_ALIPAY_APP_ID")
                 || (TextUtils.isEmpty("YOUR_RSA2_PRIVATE_KEY") && TextUtils.isEmpty(""))
                 || TextUtils.isEmpty("")) {
-            new android.support.v7.app.q(this).a("警告").b("需要配置PARTNER |APP_ID| RSA_PRIVATE| TARGET_ID")
-                    .a("确定", new EmptyDialogClickListener(this)).c();
+            new android.support.v7.app.AlertDialog.Builder(this).setTitle("警告").setMessage("需要配置PARTNER |APP_ID| RSA_PRIVATE| TARGET_ID")
+                    .setPositiveButton("确定", new EmptyDialogClickListener(this)).show();
             return;
         }
 
@@ -254,7 +254,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void submitAliPay() {
-        StringRequest stringRequest = new OrderInfoRequest(this, Request.Method.POST, ApiUrls.ORDER_PAY, new SelectPayRechargeErrorListener(this), new SelectPayErrorListener(this));
+        StringRequest stringRequest = new OrderInfoRequest(this, Request.Method.POST, ApiUrls.ORDER_PAY, new RechargeResponseListener(this), new SelectPayRechargeErrorListener(this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestManager.addRequest(stringRequest);
     }
@@ -315,7 +315,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         // Balance is refreshed on each resume, so it updates after returning from the recharge
         // screen.
-        StringRequest stringRequest = new SelectPayAuthRequest(this, Request.Method.POST, ApiUrls.BALANCE, new BalanceResponseListener(this), new BalanceQueryErrorListener(this));
+        StringRequest stringRequest = new SelectPayAuthRequest(this, Request.Method.POST, ApiUrls.BALANCE, new BalanceResponseListener(this), new SelectPayErrorListener(this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestManager.addRequest(stringRequest);
     }

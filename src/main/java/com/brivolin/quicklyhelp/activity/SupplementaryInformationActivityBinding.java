@@ -32,4 +32,22 @@ public class SupplementaryInformationActivityBinding<T extends SupplementaryInfo
     target.present_address = finder.findRequiredViewAsType(source, R.id.present_address, "field 'present_address'", EditText.class);
     target.next_step = finder.findRequiredViewAsType(source, R.id.next_step, "field 'next_step'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.activity_title = null;
+    target.activity_back = null;
+    target.recyclerview = null;
+    target.get_verification_code = null;
+    target.verification_code = null;
+    target.emergency_contact = null;
+    target.emergency_contact_phone = null;
+    target.present_address = null;
+    target.next_step = null;
+
+    this.target = null;
+  }
 }

@@ -28,7 +28,7 @@ class TransactionRecordResponseListener implements Response.Listener<String> {
                 List<TransactionRecordBean.DataBean> data = transactionRecordBean.getData();
                 //初始化adapter
                 TransactionRecordAdapter transactionRecordAdapter = new TransactionRecordAdapter(activity, data);
-                transactionRecordAdapter.setItemClickListener(new TransactionRecordItemClickListener(this));
+                transactionRecordAdapter.setItemClickListener(new AdapterBindingListener(this));
                 activity.recyclerview.setAdapter(transactionRecordAdapter);
             }
         }

@@ -95,7 +95,7 @@ public class UnPayActivity extends BaseActivity implements View.OnClickListener 
 
         Intent intent = getIntent();
         order = (PendingOrderBean.DataBean) intent.getSerializableExtra("data");
-        Glide.a(this).a(order.getC_picture()).b(R.drawable.bg_error).a(imageview);
+        Glide.with(this).load(order.getC_picture()).error(R.drawable.bg_error).into(imageview);
 
         shipping_address.setText(order.getGet_address());
         shipping_door_num.setVisibility(View.VISIBLE);

@@ -50,4 +50,37 @@ public class UnPayActivityBinder<T extends UnPayActivity> implements Unbinder {
     target.submit = finder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
     target.rl_submit = finder.findRequiredViewAsType(source, R.id.rl_submit, "field 'rl_submit'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.activity_title = null;
+    target.activity_back = null;
+    target.imageview = null;
+    target.ll_shipping_address = null;
+    target.shipping_address = null;
+    target.shipping_door_num = null;
+    target.shipper = null;
+    target.ll_receiver_adress = null;
+    target.receiver_adress = null;
+    target.receiver_door_num = null;
+    target.receiver = null;
+    target.ll_weight = null;
+    target.ll_root = null;
+    target.tv_goods_weight = null;
+    target.ll_distribution_tools = null;
+    target.tv_distribution_tools = null;
+    target.ll_pickup_time = null;
+    target.pickup_time = null;
+    target.ll_remarks = null;
+    target.tv_remarks = null;
+    target.tv_distance = null;
+    target.price = null;
+    target.submit = null;
+    target.rl_submit = null;
+
+    this.target = null;
+  }
 }

@@ -96,9 +96,9 @@ public class UploadPhotoGoodsActivity extends TakePhotoActivity implements View.
         takePhoto = getTakePhoto();
 
         CompressConfig config;
-        config = new com.jph.takephoto.compress.b_2()
-                .a(1048576)//设置压缩大小
-                .a();
+        config = new CompressConfig.Builder()
+                .setMaxSize(1048576)//设置压缩大小
+                .create();
         takePhoto.onEnableCompress(config, true);
 
         Configuration qiniuConfig = new Configuration.Builder()
@@ -180,7 +180,7 @@ public class UploadPhotoGoodsActivity extends TakePhotoActivity implements View.
         } else {
             photoList.set(0, imagePath);
         }
-        photoAdapter.c();
+        photoAdapter.notifyDataSetChanged();
         uploadPhoto(ImageEncoder.readBytes(new File(imagePath)));
         next_step.setEnabled(true);
         next_step.setBackgroundResource(R.drawable.bg_theme_button_enable);

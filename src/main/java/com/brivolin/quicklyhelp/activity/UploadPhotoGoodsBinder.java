@@ -25,4 +25,18 @@ public class UploadPhotoGoodsBinder<T extends UploadPhotoGoodsActivity> implemen
     target.continue_to_add = finder.findRequiredViewAsType(source, R.id.continue_to_add, "field 'continue_to_add'", TextView.class);
     target.next_step = finder.findRequiredViewAsType(source, R.id.next_step, "field 'next_step'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.activity_back = null;
+    target.activity_title = null;
+    target.recyclerview = null;
+    target.continue_to_add = null;
+    target.next_step = null;
+
+    this.target = null;
+  }
 }

@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -18,7 +19,7 @@ class UploadPhotoGoodsRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map map = new HashMap();
         map.put("authorization", activity.userToken);
         return map;
@@ -26,7 +27,7 @@ class UploadPhotoGoodsRequest extends StringRequest {
 
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<String, String>();
         // Assumes activity.order is set; a null order throws when the parameters are built.
         map.put("id", activity.order.getId()+"");

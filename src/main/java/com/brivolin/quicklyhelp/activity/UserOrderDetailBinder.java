@@ -39,4 +39,32 @@ public class UserOrderDetailBinder<T extends UserOrderDetailActivity> implements
     target.ll_time = finder.findRequiredViewAsType(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
     target.finish_time = finder.findRequiredViewAsType(source, R.id.finish_time, "field 'finish_time'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.activity_back = null;
+    target.activity_title = null;
+    target.right_text = null;
+    target.order_status = null;
+    target.order_text = null;
+    target.order_num = null;
+    target.distance = null;
+    target.goods_type = null;
+    target.pay_amount = null;
+    target.car_type = null;
+    target.car_info = null;
+    target.remarks = null;
+    target.receipt_time = null;
+    target.pick_up_goods_time = null;
+    target.arrive_time = null;
+    target.pick_up_goods_time1 = null;
+    target.start_send_time = null;
+    target.ll_time = null;
+    target.finish_time = null;
+
+    this.target = null;
+  }
 }

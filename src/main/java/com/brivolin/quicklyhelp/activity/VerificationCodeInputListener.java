@@ -4,12 +4,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.view.CodeInputListener;
+import com.brivolin.quicklyhelp.view.OnCodeInputListener;
 
 /**
  * 验证码登录
  */
-class VerificationCodeInputListener implements CodeInputListener {
+class VerificationCodeInputListener implements OnCodeInputListener {
     final LoginActivity activity;
 
     VerificationCodeInputListener(LoginActivity activity) {
@@ -17,12 +17,12 @@ class VerificationCodeInputListener implements CodeInputListener {
     }
 
     @Override
-    public void onCodeChanged() {
+    public void onInputDelete() {
 
     }
 
     @Override
-    public void onCodeComplete() {
+    public void onInputComplete() {
         // Only a full six-character code starts a login; shorter input sends nothing.
         if (activity.verification_code_view.getInputContent().toString().length() == 6) {
             //验证码登录

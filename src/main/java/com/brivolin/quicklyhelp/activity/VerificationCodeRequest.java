@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ class VerificationCodeRequest extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<String, String>();
         // Reads phoneNumber when parameters are built, not when the request is created.
         map.put("phone", activity.phoneNumber);

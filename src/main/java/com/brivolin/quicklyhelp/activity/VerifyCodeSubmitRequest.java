@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,14 +23,14 @@ class VerifyCodeSubmitRequest extends StringRequest {
 
     //请求头携带authorization
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         Map map = new HashMap();
         map.put("authorization", activity.userToken);
         return map;
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<String, String>();
         map.put("phone", activity.phoneNumber);
         map.put("code", activity.verificationCode);

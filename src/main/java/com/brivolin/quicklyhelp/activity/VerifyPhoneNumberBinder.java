@@ -31,4 +31,22 @@ public class VerifyPhoneNumberBinder<T extends VerifyPhoneNumberActivity> implem
     target.et_verification_code = finder.findRequiredViewAsType(source, R.id.et_verification_code, "field 'et_verification_code'", EditText.class);
     target.next_step1 = finder.findRequiredViewAsType(source, R.id.next_step1, "field 'next_step1'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.activity_title = null;
+    target.activity_back = null;
+    target.hint = null;
+    target.et_phonenumber = null;
+    target.next_step = null;
+    target.ll_enter_new_phone_number = null;
+    target.ll_enter_verification_code = null;
+    target.et_verification_code = null;
+    target.next_step1 = null;
+
+    this.target = null;
+  }
 }

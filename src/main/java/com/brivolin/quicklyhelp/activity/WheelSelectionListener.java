@@ -1,9 +1,11 @@
 package com.brivolin.quicklyhelp.activity;
 
+import com.wx.wheelview.widget.WheelView;
+
 /**
  * The minute wheel sets selectedMinute from the list index.
  */
-class WheelSelectionListener implements com.wx.wheelview.widget.j {
+class WheelSelectionListener implements WheelView.OnWheelItemSelectedListener<String> {
     final HelpGetActivity activity;
 
     WheelSelectionListener(HelpGetActivity activity){
@@ -11,7 +13,7 @@ class WheelSelectionListener implements com.wx.wheelview.widget.j {
     }
 
     @Override
-    public void a(int position, Object o) {
+    public void onItemSelected(int position, String o) {
         activity.selectedMinute = (String) activity.minuteList.get(position);
     }
 }

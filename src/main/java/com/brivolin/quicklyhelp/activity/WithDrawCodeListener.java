@@ -32,7 +32,7 @@ class WithDrawCodeListener implements OnCodeInputListener {
   }
 
   @Override
-  public void onInputCleared() {
+  public void onInputDelete() {
 
   }
 }

@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.adapter;
 
 import android.view.View;
 
-import com.brivolin.quicklyhelp.bean.KnowChannelBean$DataBean;
+import com.brivolin.quicklyhelp.bean.KnowChannelBean;
 
 /**
  * ItemClickListener
@@ -23,12 +23,12 @@ class AdChannelClickListener implements View.OnClickListener {
             adapter.listener.onItemClick(view, position);
         }
         // Clears every flag before setting one, so at most one channel stays selected.
-        for (KnowChannelBean$DataBean channel : adapter.channels) {
+        for (KnowChannelBean.DataBean channel : adapter.channels) {
             channel.setCheckable(false);
         }
         // The position is captured at bind time and must still be inside the list, or get throws.
         adapter.channels.get(position).setCheckable(true);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 }

@@ -27,6 +27,6 @@ class AdChannelClickListener2 implements View.OnClickListener {
         }
         // Throws if position no longer falls inside channels.
         adapter.channels.get(position).setCheckable(true);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

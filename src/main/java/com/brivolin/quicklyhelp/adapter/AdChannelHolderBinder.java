@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the check box, label and root layout of an AdChannelAdapter holder; each id must exist
  * with the stated widget type.
  */
-public class AdChannelHolderBinder<T extends AdChannelAdapter.ImageViewHolder> implements Unbinder {
+public class AdChannelHolderBinder<T extends AdChannelAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected AdChannelHolderBinder(T target, Finder finder, Object source) {
@@ -22,5 +22,17 @@ public class AdChannelHolderBinder<T extends AdChannelAdapter.ImageViewHolder> i
         target.check_box = finder.findRequiredViewAsType(source, R.id.check_box, "field 'check_box'", CheckBox.class);
         target.car_type = finder.findRequiredViewAsType(source, R.id.car_type, "field 'car_type'", TextView.class);
         target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.check_box = null;
+        target.car_type = null;
+        target.ll_root = null;
+
+        this.target = null;
     }
 }

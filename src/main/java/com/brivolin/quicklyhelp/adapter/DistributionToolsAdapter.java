@@ -63,4 +63,12 @@ public class DistributionToolsAdapter extends RecyclerView.Adapter<RecyclerView.
         this.listener = listener;
     }
 
+    // Unchecks every tool and redraws the list.
+    public void resetSelection() {
+        for (DistributionToolsBean.DataBean item : items) {
+            item.setCheckable(false);
+        }
+        notifyDataSetChanged();
+    }
+
 }

@@ -53,13 +53,13 @@ public class GoodsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide
                         .with(context)
                         .load(url)
-                        .b(R.drawable.bg_error)
+                        .error(R.drawable.bg_error)
                         .into(holder.imageview);
             } else {
                 Glide
                         .with(context)
                         .load(urls[position])
-                        .b(R.drawable.bg_error)
+                        .error(R.drawable.bg_error)
                         .into(holder.imageview);
             }
         }

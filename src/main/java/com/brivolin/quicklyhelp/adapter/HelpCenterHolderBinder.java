@@ -12,7 +12,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the question, answer and root views of a HelpCenterAdapter holder; each id is required
  * with the stated type.
  */
-public class HelpCenterHolderBinder<T extends HelpCenterAdapter.ImageViewHolder> implements Unbinder {
+public class HelpCenterHolderBinder<T extends HelpCenterAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected HelpCenterHolderBinder(T target, Finder finder, Object source) {
@@ -21,5 +21,17 @@ public class HelpCenterHolderBinder<T extends HelpCenterAdapter.ImageViewHolder>
         target.question = finder.findRequiredViewAsType(source, R.id.question, "field 'question'", TextView.class);
         target.answer = finder.findRequiredViewAsType(source, R.id.answer, "field 'answer'", TextView.class);
         target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.question = null;
+        target.answer = null;
+        target.ll_root = null;
+
+        this.target = null;
     }
 }

@@ -49,7 +49,7 @@ public class HelpGetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide
                     .with(context)
                     .load(items.get(position).getIcon())
-                    .b(R.drawable.bg_error)
+                    .error(R.drawable.bg_error)
                     .into(holder.image);
 
             holder.text.setText(items.get(position).getName());

@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the row views of a HelperOrderAdapter holder; every id is required and must match its
  * widget type.
  */
-public class HelperOrderHolderBinder<T extends HelperOrderAdapter.ImageViewHolder> implements Unbinder {
+public class HelperOrderHolderBinder<T extends HelperOrderAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**
@@ -28,5 +28,20 @@ public class HelperOrderHolderBinder<T extends HelperOrderAdapter.ImageViewHolde
         target.order_id = finder.findRequiredViewAsType(source, R.id.order_id, "field 'order_id'", TextView.class);
         target.create_time = finder.findRequiredViewAsType(source, R.id.create_time, "field 'create_time'", TextView.class);
         target.order_status_icon = finder.findRequiredViewAsType(source, R.id.order_status_icon, "field 'order_status_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ll_root = null;
+        target.basic_information = null;
+        target.pick_up_time = null;
+        target.order_id = null;
+        target.create_time = null;
+        target.order_status_icon = null;
+
+        this.target = null;
     }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a NearbyHelpHolderUnbinder that holds the target, finder and source for this view
+ * Returns a NearbyHelpViewHolderUnbinder that holds the target, finder and source for this view
  * holder.
  */
 public class NearbyHelpAdapter$ImageViewHolder$$ViewBinder<T extends NearbyHelpAdapter$ImageViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, T target, Object source) {
-    return new NearbyHelpHolderUnbinder<>(target, finder, source);
+    return new NearbyHelpViewHolderUnbinder<>(target, finder, source);
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.NearbyHelpBean$DataBean;
+import com.brivolin.quicklyhelp.bean.NearbyHelpBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * list passed in is used as is, so changes to it show only after the adapter is notified.
  */
 public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<NearbyHelpBean$DataBean> data = new ArrayList<>();
+    private List<NearbyHelpBean.DataBean> data = new ArrayList<>();
     private Context context;
     AdChannelItemClickListener itemClickListener;
 
@@ -51,10 +51,10 @@ public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((NearbyHelpAdapter$ImageViewHolder) holder).title.setText(data.get(position).getTitle());
             // Loads the picture into the row's image view, with bg_error set as the fallback
             // drawable.
-            Glide.b(context)
-                    .a(data.get(position).getPic())
-                    .b(R.drawable.bg_error)
-                    .a(((NearbyHelpAdapter$ImageViewHolder) holder).imageview);
+            Glide.with(context)
+                    .load(data.get(position).getPic())
+                    .error(R.drawable.bg_error)
+                    .into(((NearbyHelpAdapter$ImageViewHolder) holder).imageview);
             SimpleDateFormat format= new SimpleDateFormat("yyyy/MM/dd");
             // created_at must be a string of decimal digits, read as epoch milliseconds; any other
             // text throws NumberFormatException while the row binds.
@@ -65,7 +65,7 @@ public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
                       // Fails with a NullPointerException on click if no listener has been set.
-                      itemClickListener.adChannelItemClickListener(position);
+                      itemClickListener.onItemClick(view, position);
                 }
             });
 

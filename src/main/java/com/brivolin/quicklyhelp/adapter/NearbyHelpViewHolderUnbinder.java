@@ -26,4 +26,18 @@ public class NearbyHelpViewHolderUnbinder<T extends NearbyHelpAdapter$ImageViewH
         target.read = finder.findRequiredViewAsType(source, R.id.read, "field 'read'", TextView.class);
         target.rl_root = finder.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.imageview = null;
+        target.title = null;
+        target.time = null;
+        target.read = null;
+        target.rl_root = null;
+
+        this.target = null;
+    }
 }

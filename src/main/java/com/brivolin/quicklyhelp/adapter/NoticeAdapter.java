@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.CompanyNoticeBean$DataBean;
+import com.brivolin.quicklyhelp.bean.CompanyNoticeBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows company notices with title, content and creation date. There is no click handling.
  */
 public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<CompanyNoticeBean$DataBean> data = new ArrayList<>();
+    private List<CompanyNoticeBean.DataBean> data = new ArrayList<>();
     private Context context;
     /**
      * Keeps the caller's list by reference, so later changes need a notify call to show.

@@ -21,4 +21,17 @@ public class NoticeViewHolderUnbinder<T extends NoticeAdapter$ImageViewHolder> i
         target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.author = finder.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.question = null;
+        target.content = null;
+        target.time = null;
+        target.author = null;
+
+        this.target = null;
+    }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a PendingOrderHolderUnbinder for the given pending order view holder.
+ * Returns a PendingOrderViewHolderUnbinder for the given pending order view holder.
  */
 public class PendingOrderAdapter$ImageViewHolder$$ViewBinder<T extends PendingOrderAdapter$ImageViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, T target, Object source) {
-    return new PendingOrderHolderUnbinder<>(target, finder, source);
+    return new PendingOrderViewHolderUnbinder<>(target, finder, source);
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
  * time, order number and creation time.
  */
 public class PendingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<PendingOrderBean$DataBean> data = new ArrayList<>();
+    private List<PendingOrderBean.DataBean> data = new ArrayList<>();
     private Context context;
-    PendingOrderItemClickListener itemClickListener;
+    OnPendingOrderItemClickListener itemClickListener;
 
     public PendingOrderAdapter(Context context, List data) {
         this.context = context;
@@ -66,19 +66,13 @@ public class PendingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String create_time = format.format(create_timeLong);
             ((PendingOrderAdapter$ImageViewHolder) holder).create_time.setText(create_time);
 
-            ((PendingOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-
-                    // Reports the bound position. If rows are inserted before it without a rebind,
-                    // that position can be stale.
-                    itemClickListener.pendingOrderItemViewListener(position);
-                }
-            });
+            // Reports the bound position. If rows are inserted before it without a rebind, that
+            // position can be stale.
+            ((PendingOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new PendingOrderClickListener(this, position));
         }
     }
 
-    public void setItemClickListener(PendingOrderItemClickListener  itemClickListener) {
+    public void setItemClickListener(OnPendingOrderItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -28,4 +28,22 @@ public class PendingOrderViewHolderUnbinder<T extends PendingOrderAdapter$ImageV
         target.create_time = finder.findRequiredViewAsType(source, R.id.create_time, "field 'create_time'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ll_root = null;
+        target.basic_information = null;
+        target.starting_address = null;
+        target.starting_detaile_address = null;
+        target.end_address = null;
+        target.end_detaile_address = null;
+        target.pick_up_time = null;
+        target.order_id = null;
+        target.create_time = null;
+
+        this.target = null;
+    }
 }

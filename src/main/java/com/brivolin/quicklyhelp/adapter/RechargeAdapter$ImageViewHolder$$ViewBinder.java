@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns a RechargeHolderUnbinder for the given recharge view holder.
+ * Returns a RechargeViewHolderUnbinder for the given recharge view holder.
  */
 public class RechargeAdapter$ImageViewHolder$$ViewBinder<T extends RechargeAdapter$ImageViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, T target, Object source) {
-    return new RechargeHolderUnbinder<>(target, finder, source);
+    return new RechargeViewHolderUnbinder<>(target, finder, source);
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.RechargeBean$DataBean;
+import com.brivolin.quicklyhelp.bean.RechargeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import java.util.List;
  * plain one.
  */
 public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    List<RechargeBean$DataBean> data = new ArrayList<>();
+    List<RechargeBean.DataBean> data = new ArrayList<>();
     private Context context;
-    RechargeItemClickListener itemClickListener;
+    OnRechargeItemClickListener itemClickListener;
     /**
      * Keeps the caller's list by reference; the adapter reads each item's selected flag every time
      * a row binds.
      */
-    public RechargeAdapter(Context context, List<RechargeBean$DataBean> data) {
+    public RechargeAdapter(Context context, List<RechargeBean.DataBean> data) {
         this.context = context;
         this.data = data;
     }
@@ -42,12 +42,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof RechargeAdapter$ImageViewHolder) {
             ((RechargeAdapter$ImageViewHolder) holder).recharge_num.setText(Float.valueOf(data.get(position).getPrice()) / 100+"元");
             ((RechargeAdapter$ImageViewHolder) holder).give_num.setText("送"+Float.valueOf(data.get(position).getGive()) / 100+"元");
-            ((RechargeAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    itemClickListener.rechargeItemViewListener(position);
-                }
-            });
+            ((RechargeAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new RechargeClickListener(this, position));
 
             // Both branches set a background, because a recycled row would otherwise keep the
             // highlight from its last item.
@@ -59,7 +54,11 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public void setItemClickListener(RechargeItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRechargeItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

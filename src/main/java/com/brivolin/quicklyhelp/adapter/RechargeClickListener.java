@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.adapter;
 
 import android.view.View;
 
-import com.brivolin.quicklyhelp.bean.RechargeBean$DataBean;
+import com.brivolin.quicklyhelp.bean.RechargeBean;
 
 /**
  * ItemClickListener
@@ -24,7 +24,7 @@ class RechargeClickListener implements View.OnClickListener {
         }
         // Only one recharge option stays selected. No notify call is made here, so the screen does
         // not redraw until something else triggers it.
-        for (RechargeBean$DataBean channel : adapter.data) {
+        for (RechargeBean.DataBean channel : adapter.data) {
             channel.setSelected(false);
         }
         adapter.data.get(position).setSelected(true);

@@ -21,4 +21,16 @@ public class RechargeViewHolderUnbinder<T extends RechargeAdapter$ImageViewHolde
         target.give_num = finder.findRequiredViewAsType(source, R.id.give_num, "field 'give_num'", TextView.class);
         target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.recharge_num = null;
+        target.give_num = null;
+        target.ll_root = null;
+
+        this.target = null;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.TransactionRecordBean$DataBean;
+import com.brivolin.quicklyhelp.bean.TransactionRecordBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * income or as spending. A listener can be stored, but binding never uses it.
  */
 public class TransactionRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<TransactionRecordBean$DataBean> data = new ArrayList<>();
+    private List<TransactionRecordBean.DataBean> data = new ArrayList<>();
     private Context context;
     private AdapterMarker itemClickListener;
     /**

@@ -24,4 +24,19 @@ public class TransactionRecordViewHolderUnbinder<T extends TransactionRecordAdap
         target.balance = finder.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
         target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.time = null;
+        target.type = null;
+        target.income = null;
+        target.sell = null;
+        target.balance = null;
+        target.ll_root = null;
+
+        this.target = null;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * the pending order list.
  */
 public class UnFinishedOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<PendingOrderBean$DataBean> data = new ArrayList<>();
+    private List<PendingOrderBean.DataBean> data = new ArrayList<>();
     private Context context;
     UnFinishedOrderItemListener itemClickListener;
 
@@ -69,14 +69,9 @@ public class UnFinishedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 timer = 0L;
             }
 
-            ((UnFinishedOrderAdapter$ImageViewHolder) holder).reservation_countdown.setTime(timer);
-            ((UnFinishedOrderAdapter$ImageViewHolder) holder).reservation_countdown.start();
-            ((UnFinishedOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    itemClickListener.unFinishedOrderItemViewListener(position);
-                }
-            });
+            ((UnFinishedOrderAdapter$ImageViewHolder) holder).reservation_countdown.setCountDown(timer);
+            ((UnFinishedOrderAdapter$ImageViewHolder) holder).reservation_countdown.startTimer();
+            ((UnFinishedOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new UnFinishedOrderClickListener(this, position));
         }
     }
 

@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.view.RushBuyCountDownTimerView;
  * Binds the row views of an UnFinishedOrderAdapter holder from the given source; each lookup is
  * required, so a layout lacking any listed id fails while the holder is built.
  */
-public class UnFinishedOrderHolderBinder<T extends UnFinishedOrderAdapter.ImageViewHolder> implements Unbinder {
+public class UnFinishedOrderHolderBinder<T extends UnFinishedOrderAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**
@@ -35,5 +35,24 @@ public class UnFinishedOrderHolderBinder<T extends UnFinishedOrderAdapter.ImageV
         // The countdown view must be a RushBuyCountDownTimerView in the layout, since the lookup
         // checks the type as well as the id.
         target.reservation_countdown = finder.findRequiredViewAsType(source, R.id.reservation_countdown, "field 'reservation_countdown'", RushBuyCountDownTimerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ll_root = null;
+        target.basic_information = null;
+        target.starting_address = null;
+        target.starting_detaile_address = null;
+        target.end_address = null;
+        target.end_detaile_address = null;
+        target.pick_up_time = null;
+        target.order_id = null;
+        target.create_time = null;
+        target.reservation_countdown = null;
+
+        this.target = null;
     }
 }

@@ -49,10 +49,10 @@ public class UploadPhotoGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
             UploadPhotoGoodsAdapter$ImageViewHolder viewHolder = (UploadPhotoGoodsAdapter$ImageViewHolder) holder;
             // Loads each photo entry into the cell, falling back to the bg_error drawable when
             // loading fails.
-            Glide.b(context)
-                    .a(photos.get(position))
-                    .b(R.drawable.bg_error)
-                    .a(viewHolder.add_picture);
+            Glide.with(context)
+                    .load(photos.get(position))
+                    .error(R.drawable.bg_error)
+                    .into(viewHolder.add_picture);
             // A new click listener is set on every bind so the captured position matches the row
             // this holder now shows.
             viewHolder.add_picture.setOnClickListener(new UploadPhotoClickListener(this, position));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;//上下文
-    private List<PendingOrderBean$DataBean> orders = new ArrayList<>();
+    private List<PendingOrderBean.DataBean> orders = new ArrayList<>();
     UserOrderItemListener listener;
 
     /**
-     * Raw List parameter: elements must be PendingOrderBean$DataBean, or the reads in
+     * Raw List parameter: elements must be PendingOrderBean.DataBean, or the reads in
      * onBindViewHolder fail with ClassCastException.
      */
     public UserOrderAdapter(Context context, List orders) {
@@ -48,10 +48,10 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof UserOrderAdapter$ImageViewHolder) {
             UserOrderAdapter$ImageViewHolder viewHolder = (UserOrderAdapter$ImageViewHolder) holder;
-            Glide.b(context)
-                    .a(orders.get(position).getC_picture())
-                    .b(R.drawable.bg_error)
-                    .a(viewHolder.goods_type);
+            Glide.with(context)
+                    .load(orders.get(position).getC_picture())
+                    .error(R.drawable.bg_error)
+                    .into(viewHolder.goods_type);
             viewHolder.basic_information.setText(orders.get(position).getC_name());
             // The pattern writes Chinese year, month and day markers, for example 2020年01月02日
             // 08:30:00, in the device's default time zone.

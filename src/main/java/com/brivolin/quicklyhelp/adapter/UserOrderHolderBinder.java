@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the row views of a UserOrderAdapter holder; every id is required and must match the stated
  * widget type.
  */
-public class UserOrderHolderBinder<T extends UserOrderAdapter.ImageViewHolder> implements Unbinder {
+public class UserOrderHolderBinder<T extends UserOrderAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**
@@ -32,5 +32,21 @@ public class UserOrderHolderBinder<T extends UserOrderAdapter.ImageViewHolder> i
         target.distance = finder.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
         target.create_time = finder.findRequiredViewAsType(source, R.id.create_time, "field 'create_time'", TextView.class);
         target.order_status_icon = finder.findRequiredViewAsType(source, R.id.order_status_icon, "field 'order_status_icon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ll_root = null;
+        target.goods_type = null;
+        target.basic_information = null;
+        target.pick_up_time = null;
+        target.distance = null;
+        target.create_time = null;
+        target.order_status_icon = null;
+
+        this.target = null;
     }
 }

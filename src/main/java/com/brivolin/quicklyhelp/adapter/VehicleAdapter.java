@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.VehicleBean$DataBean;
+import com.brivolin.quicklyhelp.bean.VehicleBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Package-private so the click listeners in this package can read and change the list.
      */
-    List<VehicleBean$DataBean> vehicles = new ArrayList<>();
+    List<VehicleBean.DataBean> vehicles = new ArrayList<>();
     VehicleItemListener listener;
 
     public VehicleAdapter(Context context, List vehicles) {

@@ -27,6 +27,6 @@ class VehicleAdapterClickListener implements View.OnClickListener {
         }
         // Throws if position is no longer inside vehicles.
         adapter.vehicles.get(position).setCheckable(true);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

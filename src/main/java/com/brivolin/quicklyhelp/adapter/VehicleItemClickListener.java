@@ -28,6 +28,6 @@ class VehicleItemClickListener implements View.OnClickListener {
         }
         // position must still be inside vehicles; if the list shrank after binding, this throws.
         adapter.vehicles.get(position).setCheckable(true);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

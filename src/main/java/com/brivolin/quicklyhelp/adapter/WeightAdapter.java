@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivolin.quicklyhelp.R;
-import com.brivolin.quicklyhelp.bean.WeightBean$DataBean;
+import com.brivolin.quicklyhelp.bean.WeightBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Package-private so WeightClickListener can change the selection flags.
      */
-    List<WeightBean$DataBean> weights = new ArrayList<>();
-    WeightItemListener listener;
+    List<WeightBean.DataBean> weights = new ArrayList<>();
+    OnWeightItemClickListener listener;
 
     public WeightAdapter(Context context, List weights) {
         this.context = context;
@@ -60,7 +60,7 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 设置回调监听
      */
-    public void setListener(WeightItemListener listener) {
+    public void setListener(OnWeightItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -27,6 +27,6 @@ class WeightClickListener implements View.OnClickListener {
         }
         // position must still index into weights, or this throws.
         adapter.weights.get(position).setCheckable(true);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 }

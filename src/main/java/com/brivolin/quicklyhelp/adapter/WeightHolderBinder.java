@@ -10,12 +10,22 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Binds the tv_weight label of a WeightAdapter holder; a missing or non-TextView id fails binding.
  */
-public class WeightHolderBinder<T extends WeightAdapter.ImageViewHolder> implements Unbinder {
+public class WeightHolderBinder<T extends WeightAdapter$ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected WeightHolderBinder(T target, Finder finder, Object source) {
         this.target = target;
 
         target.tv_weight = finder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tv_weight = null;
+
+        this.target = null;
     }
 }

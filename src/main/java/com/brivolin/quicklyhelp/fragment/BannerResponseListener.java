@@ -3,7 +3,6 @@ package com.brivolin.quicklyhelp.fragment;
 import com.android.volley.Response;
 import com.brivolin.quicklyhelp.adapter.BannerPagerAdapter2;
 import com.brivolin.quicklyhelp.bean.BannerBean;
-import com.brivolin.quicklyhelp.bean.BannerBean$DataBean;
 import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
@@ -25,7 +24,7 @@ class BannerResponseListener implements Response.Listener<String> {
 		LogUtil.log("tag", "bannerRequest:" + response);
 		BannerBean bannerBean = JsonUtil.fromJson(response, BannerBean.class);
 		if (bannerBean != null && bannerBean.getCode() == 0) {
-			List<BannerBean$DataBean> data = bannerBean.getData();
+			List<BannerBean.DataBean> data = bannerBean.getData();
 			if (data != null) {
 				fragment.showDotIndicators(data.size());
 				// Starts far from index 0 so the pager can scroll a long way in both directions.

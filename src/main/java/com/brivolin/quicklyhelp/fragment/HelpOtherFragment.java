@@ -222,7 +222,7 @@ public class HelpOtherFragment extends Fragment implements View.OnClickListener 
         // Inflated without a parent, so layout params of the root view come from the layout file
         // alone.
         rootView = View.inflate(context, R.layout.fragment_help_other, null);
-        ImmersionBar.with(this).a(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The Unbinder is stored but never released in this class.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;

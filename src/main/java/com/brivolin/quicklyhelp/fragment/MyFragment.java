@@ -267,7 +267,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = View.inflate(context, R.layout.fragment_my, null);
-        ImmersionBar.with(this).a(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -301,14 +301,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         if (!TextUtils.isEmpty(headPortrait)) {
             Glide.with(this)
                     .load(headPortrait)
-                    .b(R.drawable.bg_error)
+                    .error(R.drawable.bg_error)
                     .into(circle_image);
         } else {
             String photoPath = SpUtils.getString(context, "photoPath", "");
             // 从本地获取显示
             Glide.with(this)
                     .load(photoPath)
-                    .b(R.drawable.bg_error)
+                    .error(R.drawable.bg_error)
                     .into(circle_image);
         }
         // The balance is requested on every resume, so it reflects any recharge made in another

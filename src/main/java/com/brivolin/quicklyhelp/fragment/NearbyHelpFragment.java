@@ -98,7 +98,7 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
         UploadLocationRequest gsonRequest = new UploadLocationRequest(this,
                 Request.Method.POST, ApiUrls.nearbyHelpUrl,
                 new UploadLocationListener(this),
-                new UploadLocationErrorListener(this), city, longitude, latitude);
+                new NearbyHelpErrorListener(this), city, longitude, latitude);
         gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(gsonRequest);
     }
@@ -157,25 +157,25 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
     }
 
     private void requestBanners() {
-        final BannerRequest request = new BannerRequest(this, Request.Method.POST, ApiUrls.bannersUrl, new NearbyHelpResponseListener(this), new NearbyHelpErrorListener(this));
+        final NearbyAuthRequest request = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.bannersUrl, new BannerResponseListener(this), new NearbyHelpErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(request);
     }
 
     private void requestAds() {
-        NearbyHelpAuthRequest gsonRequest = new NearbyHelpAuthRequest(this, Request.Method.POST, ApiUrls.adsUrl, new AdBarResponseListener(this), new AdBarErrorListener(this));
+        NearbyAuthRequest gsonRequest = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.adsUrl, new AdBarResponseListener(this), new NearbyHelpErrorListener(this));
         gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(gsonRequest);
     }
 
     private void requestHelpList() {
-        NearbyAuthRequest gsonRequest = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.helpListUrl, new GoodsTypeResponseListener(this), new NearbyHelpFallbackErrorListener(this));
+        NearbyAuthRequest gsonRequest = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.helpListUrl, new GoodsTypeResponseListener(this), new NearbyHelpErrorListener(this));
         gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(gsonRequest);
     }
 
     private void requestCategories() {
-        NearbyAuthRequest2 gsonRequest2 = new NearbyAuthRequest2(this, Request.Method.POST, ApiUrls.categoriesUrl, new BannerResponseListener(this), new BannerErrorListener(this));
+        NearbyAuthRequest gsonRequest2 = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.categoriesUrl, new BannerResponseListener(this), new NearbyHelpErrorListener(this));
         gsonRequest2.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(gsonRequest2);
     }
@@ -236,7 +236,7 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = View.inflate(context, R.layout.fragment_nearby_help, null);
-        ImmersionBar.with(this).a(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

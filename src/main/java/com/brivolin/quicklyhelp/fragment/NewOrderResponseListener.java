@@ -36,7 +36,7 @@ class NewOrderResponseListener implements Response.Listener<String> {
                 if(newOrderBean != null && newOrderBean.getCode() == 0) {
                    PendingOrderBean.DataBean orderData = newOrderBean.getData();
                     (new OrderGrabDialog(fragment.context, R.style.dialog, orderData,
-                            new NewOrderDialogListener(this, orderData))).setText("抢单").show();
+                            new NewOrderDialogListener(this, orderData))).setButtonText("抢单").show();
                 }
             } else if(!TextUtils.isEmpty(json.getString("msg"))) {
                 // A nonzero code with an empty message shows nothing.

@@ -24,7 +24,7 @@ import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.adapter.HelperOrderAdapter;
 import com.brivolin.quicklyhelp.adapter.UserOrderAdapter;
 import com.brivolin.quicklyhelp.application.MyApplication;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean$DataBean;
+import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
@@ -82,11 +82,11 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
      */
     boolean userMode = true;//默认为：极客帮订单模式
     RequestManager requestQueue;
-    List<PendingOrderBean$DataBean> orders;
+    List<PendingOrderBean.DataBean> orders;
     int page = 1;
     /**
-     * Only when this is true does a click on rl_switch_order change the identity. Nothing shown
-     * here sets it, so it stays false unless other code sets it.
+     * Only when this is true does a click on rl_switch_order change the identity.
+     * IsHelperResponseListener sets it from the server's is_helper answer on every resume.
      */
     boolean canSwitch;//判断是否能切换身份
     UserOrderAdapter userOrderAdapter;
@@ -136,7 +136,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         // taken from container.
         rootView = View.inflate(context, R.layout.fragment_order, null);
         //设置沉浸式状态栏
-        com.gyf.barlibrary.d.a(this).a(true).a();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The views must be bound before initViews runs in onActivityCreated, because that method
         // dereferences the bound fields.
         unbinder = ButterKnife.bind(this, rootView);
@@ -163,10 +163,10 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         activity_back.setVisibility(View.INVISIBLE);
         activity_title.setText("极客帮订单");
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        recyclerview.a(new com.yanzhenjie.recyclerview.swipe.widget.a_2(getResources().getColor(R.color.F4F4F4), 0, 20));
-        refreshLayout.b(false);
-        footer.c(0);
-        refreshLayout.a(new OrderRefreshListener(this));
+        recyclerview.addItemDecoration(new com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration(getResources().getColor(R.color.F4F4F4), 0, 20));
+        refreshLayout.setEnableAutoLoadmore(false);
+        footer.setFinishDuration(0);
+        refreshLayout.setOnRefreshLoadmoreListener(new OrderRefreshListener(this));
         rl_switch_order.setOnClickListener(this);
         all_order.setOnClickListener(this);
         unfinish_order.setOnClickListener(this);
@@ -180,7 +180,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         super.onResume();
         // Each resume re-checks the helper status, then reloads the list for the current mode and
         // tab.
-        OrderAuthRequest isHelperRequest = new OrderAuthRequest(Request.Method.POST,
+        OrderAuthRequest isHelperRequest = new OrderAuthRequest(this, Request.Method.POST,
                 ApiUrls.IS_HELPER, new IsHelperResponseListener(this),
                 new OrderErrorListener(this));
         // Uses a 10 s timeout with 0 retries, so a single timeout goes straight to the error
@@ -231,9 +231,15 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
      * @param orderStatus 订单状态 0：全部  1：未完成  2：已完成   3：已取消   4：投诉单
      */
     final void requestOrders(final String identity, final int orderStatus) {
-        OrderListRequest2 request = new OrderListRequest2(Request.Method.POST,
+        page = 1;
+        requestOrderPage(identity, orderStatus);
+    }
+
+    // Asks for the current page; OrderRefreshListener raises page to load more.
+    final void requestOrderPage(final String identity, final int orderStatus) {
+        OrderListRequest2 request = new OrderListRequest2(this, Request.Method.POST,
                 ApiUrls.ORDER_LIST, new OrderDataResponseListener(this, identity),
-                new OrderDataErrorListener(this), identity, orderStatus);
+                new OrderErrorListener(this), identity, orderStatus);
         // Uses the same 10 s timeout with no retries as the helper-status check.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0F));
         requestQueue.add(request);
@@ -243,13 +249,13 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
      * A new adapter and a new click listener are built for every result list, so nothing carries
      * over from the previous list.
      */
-    final void showUserOrders(final List<PendingOrderBean$DataBean> orders) {
+    final void showUserOrders(final List<PendingOrderBean.DataBean> orders) {
         userOrderAdapter = new UserOrderAdapter(context, orders);
         userOrderAdapter.setListener(new UserOrderClickListener(this, orders));
         recyclerview.setAdapter(userOrderAdapter);
     }
 
-    final void showHelperOrders(final List<PendingOrderBean$DataBean> orders) {
+    final void showHelperOrders(final List<PendingOrderBean.DataBean> orders) {
         helperOrderAdapter = new HelperOrderAdapter(context, orders);
         helperOrderAdapter.setListener(new HelperOrderClickListener(this, orders));
         recyclerview.setAdapter(helperOrderAdapter);

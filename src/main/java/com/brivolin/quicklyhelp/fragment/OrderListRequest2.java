@@ -11,6 +11,7 @@ class OrderListRequest2 extends StringRequest {
     final OrderFragment fragment;
     final String role;
     final int orderStatus;
+    final int page;
     /**
      * Request for one page of the order list, filtered by role and order status; the token is read
      * from the fragment when the request is sent.
@@ -20,6 +21,7 @@ class OrderListRequest2 extends StringRequest {
         this.fragment = fragment;
         this.role = role;
         this.orderStatus = orderStatus;
+        this.page = fragment.page;
     }
     @Override
     public Map<String, String> getHeaders() {
@@ -40,8 +42,7 @@ class OrderListRequest2 extends StringRequest {
             params.put("is_user", "1");
             params.put("is_helper", "0");
         }
-        // Only the first page is ever requested here.
-        params.put("page","1");
+        params.put("page", page + "");
         params.put("order_status", orderStatus + "");
         return params;
     }

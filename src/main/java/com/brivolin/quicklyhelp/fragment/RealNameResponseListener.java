@@ -7,7 +7,6 @@ import com.android.volley.Response;
 import com.brivolin.quicklyhelp.activity.PerfectInformationActivity;
 import com.brivolin.quicklyhelp.activity.RealNameAuthenticationActivity;
 import com.brivolin.quicklyhelp.bean.IsHelperBean;
-import com.brivolin.quicklyhelp.bean.IsHelperBean$DataBean;
 import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
@@ -29,7 +28,7 @@ class RealNameResponseListener implements Response.Listener<String> {
 		// A response that fails to parse, a nonzero code, or missing data does nothing.
 		IsHelperBean isRealBean = JsonUtil.fromJson(response, IsHelperBean.class);
 		if (isRealBean != null && isRealBean.getCode() == 0) {
-			IsHelperBean$DataBean data = isRealBean.getData();
+			IsHelperBean.DataBean data = isRealBean.getData();
 			if (data != null) {
 				int is_real = data.getIs_real();
 				if (is_real == 0) {

@@ -53,9 +53,9 @@ class UserDetailsResponseListener implements Response.Listener<String> {
                 // A server picture clears the stored local head portrait.
                 SpUtils.putString(fragment.context, "head_portrait", "");
                 SpUtils.putString(fragment.context, "photoPath", pic);
-                Glide.with(this.fragment.context).load(pic).b(R.drawable.bg_error).into(fragment.circle_image);
+                Glide.with(this.fragment.context).load(pic).error(R.drawable.bg_error).into(fragment.circle_image);
             } else {
-                Glide.with(fragment.context).load(SpUtils.getString(fragment.context, "head_portrait", "")).b(R.drawable.bg_error).into(fragment.circle_image);
+                Glide.with(fragment.context).load(SpUtils.getString(fragment.context, "head_portrait", "")).error(R.drawable.bg_error).into(fragment.circle_image);
             }
         }
 

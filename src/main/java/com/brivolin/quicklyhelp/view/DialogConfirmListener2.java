@@ -6,5 +6,5 @@ public interface DialogConfirmListener2 {
     /**
      * Called on the take-order tap. The dialog stays open until dismissed.
      */
-    void onTakeOrder(Dialog dialog);
+    void onConfirm(Dialog dialog);
 }

@@ -1,9 +1,9 @@
 package com.brivolin.quicklyhelp.view;
 
 /**
- * Callbacks for code entry finishing or being cancelled.
+ * Callbacks for code entry being completed or a digit being deleted.
  */
 public interface OnCodeInputListener {
-    void onFinished();
-    void onCancelled();
+    void onInputComplete();
+    void onInputDelete();
 }

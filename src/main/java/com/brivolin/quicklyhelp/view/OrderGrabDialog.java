@@ -98,7 +98,7 @@ public class OrderGrabDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.take_order:
                 if (listener != null) {
-                    listener.onTakeOrder(this);
+                    listener.onConfirm(this);
                 }
                 break;
             case R.id.ll_root:

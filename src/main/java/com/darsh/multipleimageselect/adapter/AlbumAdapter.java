@@ -46,7 +46,7 @@ public class AlbumAdapter extends BaseImageAdapter<Album> {
 
         holder.nameView.setText(items.get(i).name);
 
-        Glide.with(context).load(items.get(i).coverPath).a(R.drawable.image_placeholder).a().into(holder.imageView);
+        Glide.with(context).load(items.get(i).coverPath).placeholder(R.drawable.image_placeholder).centerCrop().into(holder.imageView);
 
         return view;
     }

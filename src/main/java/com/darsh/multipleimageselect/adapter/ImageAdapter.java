@@ -58,7 +58,7 @@ public class ImageAdapter extends BaseImageAdapter<Image> {
 
         Glide.with(context)
                 .load(items.get(i).path)
-                .a(R.drawable.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
                 .into(holder.imageView);
 
         return view;

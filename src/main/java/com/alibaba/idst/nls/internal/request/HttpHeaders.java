@@ -1,6 +1,6 @@
 package com.alibaba.idst.nls.internal.request;
 
-import com.amap.api.col.sln3.or;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * appKey and secretKey are package-private, default to "", and are filled by populateHeaders.
@@ -9,10 +9,10 @@ public class HttpHeaders {
     public String   date;
     public String   authorization;
     public String   format = "json";
-    @or(b = "content-type")
+    @JSONField(name = "content-type")
     public String   contentType = "application/json";
-    @or(d = false)
+    @JSONField(serialize = false)
     String          appKey      = "";
-    @or(d = false)
+    @JSONField(serialize = false)
     String          secretKey   = "";
 }

@@ -1,7 +1,7 @@
 package com.alibaba.idst.nls.internal.request;
 
-import com.amap.api.col.sln3.a_2;
-import com.amap.api.col.sln3.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,14 +34,14 @@ public class RequestBuilder {
      * Serializes the given builder. When appKey is non-empty, it adds an appKey-to-token entry
      * under "requests", so params.auth must then be non-null.
      */
-    public e buildRequest(RequestBuilder build) {
-        e json = (e) a_2.b(build);
+    public JSONObject buildRequest(RequestBuilder build) {
+        JSONObject json = (JSONObject) JSON.toJSON(build);
 
         if (build.params.appKey != null) {
             if (!build.params.appKey.equals("")) {
-                e requests = json.c("requests");
-                requests.a(build.params.appKey, e.a(build.params.auth.token));
-                json.a("requests", requests);
+                JSONObject requests = json.getJSONObject("requests");
+                requests.put(build.params.appKey, JSON.toJSONString(build.params.auth.token));
+                json.put("requests", requests);
             }
         }
         return json;

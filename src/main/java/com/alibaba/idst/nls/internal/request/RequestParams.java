@@ -1,6 +1,6 @@
 package com.alibaba.idst.nls.internal.request;
 
-import com.amap.api.col.sln3.or;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Each section stays null until a setter creates it. fillRequest signs only the sections that are
@@ -11,9 +11,9 @@ public class RequestParams {
     public RecognitionOptions   options     = null;
     public TtsParams            tts         = null;
     public DsParams             ds          = null;
-    @or(d = false)
+    @JSONField(serialize = false)
     public AuthToken            auth        = null;
-    @or(d = false)
+    @JSONField(serialize = false)
     public String               appKey      = null;
     public GdsParams            gds         = null;
 }

@@ -1,7 +1,7 @@
 package com.alibaba.idst.nls.internal.request;
 
 import com.alibaba.idst.nls.internal.utils.ByteEncoder;
-import com.amap.api.col.sln3.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -56,7 +56,7 @@ public class SignedRequest {
 
         // Content-MD5
         try {
-            canonicalString += ByteEncoder.encode(MessageDigest.getInstance("MD5").digest(a_2.a(services).getBytes())) + "\n";
+            canonicalString += ByteEncoder.encode(MessageDigest.getInstance("MD5").digest(JSON.toJSONString(services).getBytes())) + "\n";
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,27 @@
+package com.brivolin.quicklyhelp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the fragment's current token as the authorization header; it is read at send time, not
+ * when the request is built.
+ */
+class HelperInfoRequest extends StringRequest {
+    final HelpOtherFragment fragment;
+    HelperInfoRequest(HelpOtherFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap headers = new HashMap();
+        headers.put("authorization", fragment.userToken);
+        return headers;
+    }
+
+}

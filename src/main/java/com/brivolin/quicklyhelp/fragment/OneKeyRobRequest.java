@@ -1,0 +1,24 @@
+package com.brivolin.quicklyhelp.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds the fragment's token as the authorization header when the request is sent.
+ */
+class OneKeyRobRequest extends StringRequest {
+    final HelpOtherFragment fragment;
+    OneKeyRobRequest(HelpOtherFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap headers = new HashMap();
+        headers.put("authorization", fragment.userToken);
+        return headers;
+    }
+}

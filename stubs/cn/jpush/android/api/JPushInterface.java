@@ -1,0 +1,38 @@
+// Stand-in for JPush's JPushInterface (a push service): no push server is reached; it keeps, per
+// install, whether push is stopped and the registration id it made up on the first init.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class JPushInterface {
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
+    }
+
+    /** Registers this install: the first init makes up its registration id. */
+    public static void init(Context context) {
+        if (!prefs(context).contains("registration_id")) {
+            prefs(context).edit().putString("registration_id", UUID.randomUUID().toString().replace("-", "")).apply();
+        }
+    }
+
+    public static void stopPush(Context context) {
+        prefs(context).edit().putBoolean("stopped", true).apply();
+    }
+
+    public static void resumePush(Context context) {
+        prefs(context).edit().putBoolean("stopped", false).apply();
+    }
+
+    /** Empty until init has registered this install, as with the SDK. */
+    public static String getRegistrationID(Context context) {
+        return prefs(context).getString("registration_id", "");
+    }
+}
