@@ -1,10 +1,12 @@
 // Stand-in for JPush's JPushInterface (a push service): no push server is reached; it keeps, per
-// install, whether push is stopped and the registration id it made up on the first init.
+// install, whether push is stopped, the registration id it made up on the first init, and the alias
+// and tags pushes are addressed to.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
@@ -34,5 +36,15 @@ public class JPushInterface {
     /** Empty until init has registered this install, as with the SDK. */
     public static String getRegistrationID(Context context) {
         return prefs(context).getString("registration_id", "");
+    }
+
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        prefs(context).edit().putString("alias", alias).apply();
+        callback.gotResult(0, alias, null);
+    }
+
+    public static void setTags(Context context, Set<String> tags, TagAliasCallback callback) {
+        prefs(context).edit().putStringSet("tags", tags).apply();
+        callback.gotResult(0, null, tags);
     }
 }

@@ -70,6 +70,7 @@ public class ApiUrls {
     public static final String BIND_ALIPAY = baseUrl + "/api/wallet/bind-alipay";
     public static final String UNBIND_ALIPAY = baseUrl + "/api/wallet/unbind-alipay";
     public static final String withdraw = baseUrl + "/api/wallet/withdraw";
+    public static final String WITHDRAW_RECORD = baseUrl + "/api/wallet/withdraw-records";
     public static final String APP_PAY_URL = baseUrl + "/api/wallet/pay-order";
     public static final String APP_PAY = baseUrl + "/api/wallet/pay-password-status";
     public static final String SEND_CODE_URL = baseUrl + "/api/sms/pay-password-code";
