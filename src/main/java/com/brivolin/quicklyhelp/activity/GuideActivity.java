@@ -37,7 +37,8 @@ public class GuideActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 23) {
             String[] permissions = {};
-            ActivityCompat.requestPermissions(this, permissions, 1);
+            // Android refuses an empty request (IllegalArgumentException), so only ask when the list names one.
+            if (permissions.length > 0) ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 }
