@@ -96,6 +96,10 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
+    }
+
+    /** Registered on the first request, so that the app's address (ApiUrls.baseUrl, read once) is still free to set after start. */
+    private void apis() {
         accountApis();
         helperApis();
         orderApis();
@@ -169,6 +173,7 @@ public class BackendServer {
             Map<String, String> params = form(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {
+                if (apis.isEmpty()) apis();
                 if (path.equals("/qiniu/upload")) {
                     upload(ex, params, body);
                 } else if (path.startsWith("/image/")) {
@@ -436,6 +441,8 @@ public class BackendServer {
         Api login = r -> {
             checkCode(r.p("phone"), "login", r.p("code"), r.p("identify"));
             User u = userFor(r.p("phone"));
+            u.token = hex(16); // each login opens a new session (a token the server forgot stays unknown); earlier ones stay valid
+            state.tokens.put(u.token, u);
             return ok("登录成功", Map.of("token", u.token, "deal", u.deal));
         };
         on(ApiUrls.LOGIN, login);
@@ -799,7 +806,7 @@ public class BackendServer {
         on(ApiUrls.BIND_ALIPAY, r -> {
             User u = r.me();
             if (!u.alipayAccount.isEmpty()) throw fail("已绑定支付宝账户，请先解绑");
-            u.alipayAccount = required(r, "account", "请输入支付宝账户");
+            u.alipayAccount = required(r, "username", "请输入支付宝账户");
             return ok("绑定成功", null);
         });
         on(ApiUrls.UNBIND_ALIPAY, r -> {
@@ -822,8 +829,7 @@ public class BackendServer {
                 throw new Fail(2, f.getMessage()); // the withdrawal screen shows the message of code 2 only
             }
         });
-        // no ApiUrls constant names this list yet (WithdrawRecordActivity is missing)
-        on(ApiUrls.baseUrl + "/api/wallet/withdraw-records", r -> {
+        on(ApiUrls.WITHDRAW_RECORD, r -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (Transaction x : r.me().records) {
                 if (x.kind.equals("earning") || x.kind.equals("withdraw")) {
@@ -905,7 +911,7 @@ public class BackendServer {
         String str = "method=alipay.trade.app.pay&out_trade_no=" + tradeNo + "&total_amount="
                 + String.format("%d.%02d", fen / 100, fen % 100) + "&subject=" + subject;
         if (!"2".equals(way)) return Map.of("str", str);
-        return Map.of("str", str, "partnerid", "platform", "prepayid", "wx" + tradeNo, "package", "Sign=WXPay",
+        return Map.of("str", str, "appid", "YOUR_WECHAT_APP_ID", "partnerid", "platform", "prepayid", "wx" + tradeNo, "package", "Sign=WXPay",
                 "noncestr", hex(8), "timestamp", "" + System.currentTimeMillis() / 1000, "sign", hex(16));
     }
 

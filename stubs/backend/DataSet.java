@@ -55,10 +55,10 @@ final class DataSet {
    "content": "<p>车站人多，请在取件地址里写明出站口编号，行李超过20公斤请选择对应的重量档和配送工具。</p>"}
  ],
  "weights": [
-  {"id": 1, "low_wight": "0", "high_weight": "5", "value": "0kg~5kg", "price": "0"},
-  {"id": 2, "low_wight": "5", "high_weight": "10", "value": "5kg~10kg", "price": "300"},
-  {"id": 3, "low_wight": "10", "high_weight": "20", "value": "10kg~20kg", "price": "800"},
-  {"id": 4, "low_wight": "20", "high_weight": "50", "value": "20kg~50kg", "price": "2000"}
+  {"id": 1, "low_wight": "0", "high_weight": "20", "value": "0kg~20kg", "price": "0"},
+  {"id": 2, "low_wight": "20", "high_weight": "50", "value": "20kg~50kg", "price": "1000"},
+  {"id": 3, "low_wight": "50", "high_weight": "100", "value": "50kg~100kg", "price": "3000"},
+  {"id": 4, "low_wight": "100", "high_weight": "500", "value": "100kg~500kg", "price": "6000"}
  ],
  "tools": [
   {"id": 1, "name": "电动车", "value": "载重20kg以内，适合文件、餐食等小件", "img": "static/tool-ebike.png", "start_km": 3, "start_price": 800, "per_km": 200, "max_km": 15},

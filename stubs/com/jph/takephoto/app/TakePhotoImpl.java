@@ -1,6 +1,6 @@
-// Stand-in for TakePhoto's TakePhotoImpl: fires the system camera or gallery intent, turns the picked
-// picture into a file (a gallery pick is copied into the cache dir), compresses it as configured and
-// hands it to the listener.
+// Stand-in for TakePhoto's TakePhotoImpl: fires the system camera intent (the output file shared through the
+// app's FileProvider, see res/xml/file_paths.xml) or gallery intent, turns the picked picture into a file
+// (a gallery pick is copied into the cache dir), compresses it as configured and hands it to the listener.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.TImage;
@@ -38,7 +39,10 @@ class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), RC_CAPTURE);
+        // as TakePhoto does, the camera app gets the file through the app's FileProvider, not as a file:// Uri
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, shared)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), RC_CAPTURE);
     }
 
     @Override

@@ -8,11 +8,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brivolin.quicklyhelp.activity.FragmentActivity;
+import com.brivolin.quicklyhelp.fragment.HelpOtherFragment;
+import com.brivolin.quicklyhelp.fragment.MyFragment;
+import com.brivolin.quicklyhelp.fragment.NearbyHelpFragment;
+import com.brivolin.quicklyhelp.fragment.OrderFragment;
 import com.brivolin.quicklyhelp.util.SpUtils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -28,11 +40,35 @@ import backend.BackendServer;
 /** Drives the app's screens against the backend stand-in, started once per test JVM on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static final BackendServer backend = BackendServer.start(0);
+    protected static final BackendServer backend;
     private static final AtomicInteger phones = new AtomicInteger(1000);
 
     static {
-        System.setProperty("quicklyhelp.server", "http://127.0.0.1:" + backend.port());
+        // The address is set before anything loads ApiUrls; each Robolectric sandbox gets its own server.
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("quicklyhelp.server", "http://127.0.0.1:" + free.getLocalPort());
+            free.close();
+            backend = BackendServer.start(free.getLocalPort());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The app keeps its tab fragments and tab flags in statics, as one process would; each test starts anew. */
+    @Before
+    public void freshProcess() throws Exception {
+        for (Class<?> tab : new Class<?>[]{NearbyHelpFragment.class, HelpOtherFragment.class, OrderFragment.class,
+                MyFragment.class}) {
+            Field instance = tab.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        FragmentActivity.showNearbyHelp = FragmentActivity.showHelpOther = FragmentActivity.showOrder = false;
+        FragmentActivity.pendingTab = 0;
+        // FileProvider keeps its roots from the first test, but each test has its own external storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A phone number no other test uses. */

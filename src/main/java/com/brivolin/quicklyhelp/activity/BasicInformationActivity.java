@@ -293,8 +293,8 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
                 break;
             case R.id.next_step:
 
-                // All three must hold: ready is true and both license image views show a drawable.
-                if (!ready || driver_license.getDrawable() == null || driving_license.getDrawable() == null){
+                // All three must hold: ready is true and both license photos are uploaded.
+                if (!ready || driverLicenseUrl == null || drivingLicenseUrl == null){
                     Toast.makeText(this, "请添加驾驶证或行驶证", Toast.LENGTH_SHORT).show();
                 }else {
 

@@ -8,6 +8,7 @@ import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,14 +33,11 @@ class DistanceResponseListener implements Response.Listener<String> {
                 // The result is in metres; 12345 becomes "12.3" with one decimal place.
                 activity.distance = df.format(Float.valueOf(resultsBeans.get(0).getDistance()) / 1000) ;//米转换成km
                 activity.tv_distance.setText(activity.distance +"km");
-                // A price request needs both a weight and a tool already chosen.
-                if (!TextUtils.isEmpty(activity.tv_goods_weight.getText().toString()) && !TextUtils.isEmpty(activity. tv_distribution_tools.getText().toString())) {
-                    activity.requestOrderPrice();//计算价格
-                }
-
                 // The parsed value is the rounded string, so 15.04 km becomes "15.0" and keeps the
                 // electric bike.
                 if (Float.valueOf(activity.distance) > 15) {//公里数大于15km,配送工具不显示电动车选项
+                    // Removes from a copy, so toolsBean keeps the full list for the restore below.
+                    activity.distributionTools = new ArrayList<>(activity.toolsBean.getData());
                     // Walks backwards so removing an item does not skip the next one.
                     for (int i=activity.distributionTools.size()-1; i>-1; i--) {
                         if ("电动车".equals(activity.distributionTools.get(i).getName())) {
@@ -53,6 +51,11 @@ class DistanceResponseListener implements Response.Listener<String> {
                     activity.distributionTools = activity.toolsBean.getData();
                     activity.tempIndex=activity.distributionTools.get(0).getId();//配送工具id
                     activity.tv_distribution_tools.setText(activity.distributionTools.get(0).getName());
+                }
+                // Asked for once the tool fits the distance. A price request needs both a weight
+                // and a tool already chosen.
+                if (!TextUtils.isEmpty(activity.tv_goods_weight.getText().toString()) && !TextUtils.isEmpty(activity. tv_distribution_tools.getText().toString())) {
+                    activity.requestOrderPrice();//计算价格
                 }
             }
 

@@ -78,6 +78,7 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
+        AppActivityManager.getInstance().addActivity(this);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         ButterKnife.bind(this);
 
@@ -243,6 +244,12 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
                 throttleClick(3);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppActivityManager.getInstance().removeActivity(this);
     }
 
     @Override

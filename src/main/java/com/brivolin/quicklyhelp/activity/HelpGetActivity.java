@@ -493,33 +493,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
 
-                confirm1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                            pickupHour = selectedHour;
-                            pickupMinute = selectedMinute;
-                            // The minute list holds "00" for the top of the hour. A value of "0"
-                            // from formatMinute takes the else branch and is shown as ":0".
-                            if(selectedMinute.equals("00")){
-                                pickup_time.setText(pickupDate+"  "+pickupHour+":"+"00");
-                            }else {
-                                pickup_time.setText(pickupDate + "  " + pickupHour + ":" +  selectedMinute);
-                            }
-                        // This needs both address flags, whereas the address results each check
-                        // only the other end.
-                        if (shipperAddressSet&&receiverAddressSet&&!TextUtils.isEmpty(tv_distribution_tools.getText().toString())&&!TextUtils.isEmpty(tv_goods_weight.getText().toString())&&!TextUtils.isEmpty(pickup_time.getText().toString())) {
-                            submit.setEnabled(true);
-                            submit.setBackgroundColor(getResources().getColor(R.color.theme_color));
-                        }else{
-                            submit.setEnabled(false);
-                            submit.setBackgroundColor(getResources().getColor(R.color.b4b4b4));
-                        }
-
-
-                        popupWindow.dismiss();
-                    }
-                });
+                confirm1.setOnClickListener(new PickupTimeConfirmClickListener(this));
 
                 pickupDate = "今日";
                 {
@@ -529,80 +503,13 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     wheelview.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview.setSkin(WheelView.Skin.Holo);
                     wheelview.setWheelData(getDayOptions());
-                    wheelview.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
-
-                        @Override
-                        public void onItemSelected(int position, String o) {
-                            // Choosing tomorrow resets the hour to "0". The hour wheel is then
-                            // reloaded from the map for the day now selected.
-                            if (position == 0) {
-                                selectedHour = pickupHour;
-                            } else if (position == 1) {
-                                selectedHour = "0";
-                            }
-                            pickupDate = o;
-                            HashMap<String, List<String>> hourMap = HelpGetActivity.this.buildHourMap();
-                            String selected = getDayOptions().get(wheelview.getSelection());
-                            List<String> MonthHour = hourMap.get(selected);
-                            wheelview1.setWheelData(MonthHour);
-                        }
-                    });
+                    wheelview.setOnWheelItemSelectedListener(new PickupTimeWheelChangedListener(this, wheelview1, wheelview2, wheelview));
 
                     selectedHour = pickupHour;
                     wheelview1.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview1.setSkin(WheelView.Skin.Holo);
                     wheelview1.setWheelData(buildHourMap().get(getDayOptions().get(wheelview.getSelection())));
-                    wheelview1.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
-                        @Override
-                        public void onItemSelected(int position, String o) {
-                            selectedHour = o;
-                            ArrayList<String> minuteA = new ArrayList<>();
-                            // Row 0 of today's hour list is the immediate-pickup entry. Its minute
-                            // list starts with the rounded current minute and removes that value's
-                            // duplicate from the fixed steps. Example: if pickupMinute is 7, the
-                            // list is 10, 00, 20, 30, 40, 50.
-                            if(position == 0){
-                                minuteA.add(formatMinute(Integer.valueOf(pickupMinute).intValue()));
-                                if (o.equals("立即取件")){
-                                    minuteA.add("00");
-                                    for (int i = 10; i < 60; i = i+10) {
-                                        minuteA.add(String.valueOf(i));
-                                    }
-                                    minuteA.remove(formatMinute(Integer.valueOf(pickupMinute).intValue()));
-                                    wheelview2.setWheelData(minuteA);
-                                } else if(Integer.valueOf(pickupMinute).intValue()==0){
-                                    minuteA.add("00");
-                                    for (int i = 10; i < 60; i = i+10) {
-                                        minuteA.add(String.valueOf(i));
-                                    }
-                                    wheelview2.setWheelData(minuteA);
-                                }else if(Integer.valueOf(pickupMinute).intValue()!=0&&wheelview.getSelection() == 0){
-                                    minuteA.add("00");
-
-                                    for (int i = 10; i < 60; i = i+10) {
-                                        minuteA.add(String.valueOf(i));
-                                    }
-                                    minuteA.remove(formatMinute(Integer.valueOf(pickupMinute).intValue()));
-                                    wheelview2.setWheelData(minuteA);
-                                }
-                                 else {
-                                    minuteA.add("00");
-                                    for (int i = 10; i < 60; i = i+10) {
-                                        minuteA.add(String.valueOf(i));
-                                    }
-                                    wheelview2.setWheelData(minuteA);
-                                }
-                            }else {
-                                // Any later hour offers the full set of steps: 00, 10, 20, 30, 40,
-                                // 50.
-                                minuteA.add("00");
-                                for (int i = 10; i < 60; i = i+10) {
-                                    minuteA.add(String.valueOf(i));
-                                }
-                                wheelview2.setWheelData(minuteA);
-                            }
-                        }
-                    });
+                    wheelview1.setOnWheelItemSelectedListener(new PickupTimeWheelScrollListener(this, wheelview, wheelview2, wheelview1));
 
                     // Joining the wheels makes the day wheel drive the hour wheel through the map
                     // built here.
@@ -617,17 +524,12 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                 }
                 // Before the user scrolls, the preselected minute is the rounded pickup minute.
                 selectedMinute = formatMinute(Integer.valueOf(pickupMinute).intValue());
-                // The minute wheel starts out invisible, and nothing in this case makes it
-                // visible.
+                // The minute wheel starts out invisible; choosing a later hour or tomorrow shows it.
                 wheelview2.setVisibility(View.INVISIBLE);
                 wheelview2.setWheelAdapter(new ArrayWheelAdapter<>(this));
                 wheelview2.setSkin(WheelView.Skin.Holo);
                 wheelview2.setWheelData(minuteList);
-                wheelview2.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<String>() {
-                    public void onItemSelected(int position, String o) {
-                         selectedMinute = o;
-                    }
-                });
+                wheelview2.setOnWheelItemSelectedListener(new WheelSelectionListener(this));
 
                 popupWindow = new PopupWindow(popupView3,  ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -45,8 +45,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
         requestQueue = MyApplication.getInstance().getRequestManager();
         userToken = SpUtils.getString(this,"user_token","");
         activity_title.setText("帮客协议");
-        // The checkbox listener is expected to keep checkState in step; the agree button reads
-        // only that field.
+        // The agree button starts disabled; the checkbox listener enables it only while ticked.
         check_box.setOnCheckedChangeListener(new AgreeCheckedChangeListener(this));
 
         //创建StringRequest对象
@@ -64,7 +63,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Zero means not agreed; any other value lets the agree request go out.
+     * The loaded agreement's id; zero until it has loaded, and nothing is sent before then.
      */
     int checkState;
 
@@ -78,7 +77,6 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
                 // Fast-click guard per view id, so repeated taps do not queue duplicate agree
                 // requests.
                 if (!ClickHelper.isFastClick(R.id.agree)) {
-                    // Unchecked state sends nothing and shows no message.
                     if (checkState != 0) {
                         AgreeProtocolRequest stringRequest = new AgreeProtocolRequest(this, Request.Method.POST, ApiUrls.AGREE_HELPER_PROTOCOL,new AgreeResponseListener(this),new AgreeErrorListener(this));
                         //设置请求超时时间

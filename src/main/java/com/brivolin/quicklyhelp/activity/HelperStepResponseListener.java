@@ -38,6 +38,7 @@ class HelperStepResponseListener implements Response.Listener<String> {
                 this.activity.hold_on_guard.setBackgroundResource(R.drawable.bg_theme_button_enable);
                 this.activity.congratulation_to_be_helper.setEnabled(true);
                 this.activity.congratulation_to_be_helper.setBackgroundResource(R.drawable.bg_theme_button_enable);
+                this.activity.congratulation_to_be_helper.setAlpha(1);
             } else if (this.activity.helperStep.getWait() == 1) {
                 this.activity.perfect_information.setBackgroundResource(R.drawable.bg_theme_button_enable);
                 this.activity.perfect_information.setEnabled(false);

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
 import com.qiniu.android.http.ResponseInfo;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONException;
@@ -31,15 +32,15 @@ class PerfectInfoUploadCompletionHandler implements UpCompletionHandler {
                 if ("id_face".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.id_face);
-                    parent.activity.idEmblemPath = "http://images.example/" + parent.activity.idFacePath;
+                    parent.activity.idEmblemPath = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
                 } else if ("id_emblem".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.id_emblem);
-                    parent.activity.holdIdPath = "http://images.example/" + parent.activity.idFacePath;
+                    parent.activity.holdIdPath = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
                 } else if ("hold_id".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.hold_id);
-                    parent.activity.imageUrl = "http://images.example/" + parent.activity.idFacePath;
+                    parent.activity.imageUrl = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

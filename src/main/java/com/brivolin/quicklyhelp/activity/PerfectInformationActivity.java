@@ -63,7 +63,7 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
     @BindView(R.id.activity_title)
     TextView activity_title;
     /**
-     * selectedPath holds one of "id_face", "id_emblem" or "hold_id" so the upload callbacks know
+     * imageKey holds one of "id_face", "id_emblem" or "hold_id" so the upload callbacks know
      * which photo slot the new picture fills.
      */
     String idEmblemPath, idFacePath, holdIdPath, compressPath;//用来标记身份证照片的路径
@@ -201,31 +201,28 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
                 break;
             case R.id.id_face:
                 //身份证正面
-                selectedPath = "id_face";
+                imageKey = "id_face";
                 showPopupWindow();
                 break;
             case R.id.id_emblem:
                 //身份证反面
-                selectedPath = "id_emblem";
+                imageKey = "id_emblem";
                 showPopupWindow();
                 break;
             case R.id.hold_id:
                 //手持身份证
-                selectedPath = "hold_id";
+                imageKey = "hold_id";
                 showPopupWindow();
                 break;
             case R.id.next_step:
                 userName = name.getText().toString();
-                // isMatch presumably needs a full match, so this accepts only a single Chinese
-                // character; longer names fail the check.
-                boolean nameMatch = RegexUtils.isMatch("[\\u4e00-\\u9fa5]", userName);
+                boolean nameMatch = RegexUtils.isMatch("[\\u4e00-\\u9fa5]+", userName);
                 idNumber = id_number.getText().toString();
-                // Accepts exactly 15 or 18 digits, so an 18-character ID ending in X is rejected.
-                boolean idMatch = RegexUtils.isMatch("\\d{15}|\\d{18}", idNumber);
+                // 15 digits, or 18 whose last (check) character may be X.
+                boolean idMatch = RegexUtils.isMatch("\\d{15}|\\d{17}[\\dXx]", idNumber);
                 if (nameMatch && idMatch ) {
-                // Any drawable, including a placeholder set in the layout, counts as a chosen
-                // photo.
-                if (id_face.getDrawable() != null && id_emblem.getDrawable() != null && hold_id.getDrawable() != null){
+                // Each photo counts once its upload has set its URL.
+                if (idEmblemPath != null && holdIdPath != null && imageUrl != null){
                     StringRequest authenticationRequest = new RealNameAuthenticationRequest(PerfectInformationActivity.this,
                             Request.Method.POST, ApiUrls.REAL_NAME_AUTH, new PerfectInfoSubmitResponseListener(PerfectInformationActivity.this), new PerfectInfoVerifyErrorListener(PerfectInformationActivity.this));
                     authenticationRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));

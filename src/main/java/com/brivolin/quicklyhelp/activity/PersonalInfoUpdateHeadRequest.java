@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +31,7 @@ class PersonalInfoUpdateHeadRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         // The stored key becomes a full URL by adding the image host prefix.
-        params.put("pic", "http://images.example/" + parent.parent.activity.nickName);
+        params.put("pic", ApiUrls.IMAGE_DOMAIN + "/" + parent.parent.activity.nickName);
         return params;
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.qiniu.android.http.ResponseInfo;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONException;
@@ -26,9 +27,9 @@ class QiniuUploadCompletionHandler implements UpCompletionHandler {
             try {
                 tokenListener.activity.photoPath = response.getString("key");
                 if (TextUtils.isEmpty(tokenListener.activity.uploadKey)) {
-                    tokenListener.activity.uploadKey = "http://images.example/" + tokenListener.activity.photoPath;
+                    tokenListener.activity.uploadKey = ApiUrls.IMAGE_DOMAIN + "/" + tokenListener.activity.photoPath;
                 } else {
-                    tokenListener.activity.uploadKey = tokenListener.activity.uploadKey + "," + "http://images.example/" + tokenListener.activity.photoPath;
+                    tokenListener.activity.uploadKey = tokenListener.activity.uploadKey + "," + ApiUrls.IMAGE_DOMAIN + "/" + tokenListener.activity.photoPath;
                 }
 
             } catch (JSONException e) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
 import com.qiniu.android.http.ResponseInfo;
+import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONException;
@@ -40,14 +41,14 @@ class QiniuUploadCompletionListener implements UpCompletionHandler {
               .into(outer.activity.driver_license);
 
           //上传后保持七牛的链接
-          outer.activity.driverLicenseUrl = "http://images.example/" + outer.activity.drivingLicenseKey;
+          outer.activity.driverLicenseUrl = ApiUrls.IMAGE_DOMAIN + "/" + outer.activity.drivingLicenseKey;
         } else if ("driving_license".equals(outer.activity.licenseType)) {
           Glide.with(outer.activity)
               .load(outer.activity.compressedPath)
               .error(R.drawable.bg_error)
               .into(outer.activity.driving_license);
           // Both URL branches use drivingLicenseKey, which was set just above.
-          outer.activity.drivingLicenseUrl = "http://images.example/" + outer.activity.drivingLicenseKey;
+          outer.activity.drivingLicenseUrl = ApiUrls.IMAGE_DOMAIN + "/" + outer.activity.drivingLicenseKey;
         }
       } catch (JSONException e) {
         e.printStackTrace();

@@ -28,9 +28,10 @@ class RechargeItemClickListener implements OnRechargeItemClickListener {
         // The selected option id is saved on the activity and sent later as "id" in the recharge
         // requests.
         parent.activity.rechargeType = ((RechargeBean.DataBean) data.get(position)).getId();
+        for (Object item : data) {
+            ((RechargeBean.DataBean) item).setSelected(false);
+        }
         ((RechargeBean.DataBean) data.get(position)).setSelected(true);
-        // Only the clicked item is set as selected here; earlier selections are not cleared in
-        // this method.
         adapter.refresh();
         // The recharge button is enabled only once some option has been picked.
         parent.activity.recharge.setEnabled(true);

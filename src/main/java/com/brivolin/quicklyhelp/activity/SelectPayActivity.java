@@ -212,8 +212,8 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         price.setText("￥" + priceYuan);
         pay_info.setText(payType+"");   //订单支付方式
         close.setOnClickListener(new DismissPopupClickListener2(this));
-        pay.setOnClickListener(new ConfirmPayClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
-        back.setOnClickListener(new ShowPasswordInputClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
+        pay.setOnClickListener(new ShowPasswordInputClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
+        back.setOnClickListener(new ConfirmPayClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
         verificationCodeView.setInputCompleteListener(new PayPasswordInputListener(this, verificationCodeView));
         // Setting a background drawable lets the popup react to focus and dismissal. Focusable
         // with outside touches off means input goes to the popup until it is closed.

@@ -2,7 +2,6 @@ package com.brivolin.quicklyhelp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,14 +12,11 @@ import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
 import com.brivolin.quicklyhelp.bean.HelperStepBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.util.GsonUtil;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
 
@@ -82,27 +78,7 @@ public class SignUpHelperActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        StringRequest accountInfoRequest = new StringRequest(Request.Method.POST, ApiUrls.HELPER_STEP_URL, new Response.Listener<String>() {
-
-            @Override
-            public void onResponse(String helperStepResponse) {
-                if (!TextUtils.isEmpty(helperStepResponse)) {
-                    HelperStepBean helperStepBean = GsonUtil.fromJson(helperStepResponse, HelperStepBean.class);
-                    if(helperStepBean.getCode()==0){
-                        helperStep = helperStepBean.getData();
-                        // The confirm button only becomes fully opaque once all five statuses are
-                        // 1. Its clicks are handled regardless of its alpha.
-                        if(helperStep.getNameStatus()==1 && helperStep.getCarStatus()==1 && helperStep.getContactStatus()==1 && helperStep.getCarImageStatus()==1 && helperStep.getIdentityStatus()==1){
-                            congratulation_to_be_helper.setAlpha(1);
-                        }
-                    }
-                }
-            }
-        }, new Response.ErrorListener(){
-            @Override
-            public void onErrorResponse(VolleyError arg0) {
-            }
-        }){
+        StringRequest accountInfoRequest = new StringRequest(Request.Method.POST, ApiUrls.HELPER_STEP_URL, new HelperStepResponseListener(this), new SignUpHelperErrorListener(this)){
             @Override
             protected Map<String, String> getParams() {
                 Map<String,String> map=new HashMap<>();
@@ -111,7 +87,7 @@ public class SignUpHelperActivity extends BaseActivity implements View.OnClickLi
             }
         };
         // Timeout of 10000 ms with 0 retries, so a failed request is not resent; errors are
-        // ignored silently.
+        // only logged.
         accountInfoRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
         requestQueue.addRequest(accountInfoRequest);
     }

@@ -145,7 +145,7 @@ public class UnPayActivity extends BaseActivity implements View.OnClickListener 
                 intent.putExtra("type", order.getC_name());
                 intent.putExtra("body", "1");
                 intent.putExtra("from", "unpay");
-                intent.putExtra("time", order.getCreated_at());
+                intent.putExtra("time", Long.valueOf(order.getCreated_at()));
                 startActivity(intent);
                 break;
         }

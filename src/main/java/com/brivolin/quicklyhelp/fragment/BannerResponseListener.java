@@ -28,10 +28,9 @@ class BannerResponseListener implements Response.Listener<String> {
 			if (data != null) {
 				fragment.showDotIndicators(data.size());
 				// Starts far from index 0 so the pager can scroll a long way in both directions.
-				// For example, 5 banners start at 500000. The item is set before setAdapter in the
-				// line that follows.
-				fragment.viewpager.setCurrentItem(data.size() * 100000);
+				// For example, 5 banners start at 500000.
 				fragment.viewpager.setAdapter(new BannerPagerAdapter2(fragment.context, data));
+				fragment.viewpager.setCurrentItem(data.size() * 100000);
 				fragment.viewpager.setOnPageChangeListener(new BannerPageChangeListener(this, data));
 				fragment.updateDotIndicator(data.size());
 			}
