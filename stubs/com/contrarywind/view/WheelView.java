@@ -1,7 +1,7 @@
-// Stand-in for Android-PickerView's WheelView (com.contrarywind.view): only NewTestActivity binds it,
-// giving it no items or listener, and the library's own message handler (com.contrarywind.d.b_2)
-// drives it; so it is an empty wheel: settling it after a click, fling or drag only redraws it, and
-// there is no listener to tell of a selected item.
+// Stand-in for Android-PickerView's WheelView (com.contrarywind.view): only the library's own message
+// handler (com.contrarywind.d.b_2) drives it (the app's wheels are the wx WheelView); so it is an empty
+// wheel: settling it after a click, fling or drag only redraws it, and there is no listener to tell of a
+// selected item.
 package com.contrarywind.view;
 
 import android.content.Context;

@@ -1,9 +1,11 @@
 // Stand-in for JPush's JPushInterface (a push service): no push server is reached; it keeps, per
 // install, whether push is stopped, the registration id it made up on the first init, and the alias
-// and tags pushes are addressed to.
+// and tags pushes are addressed to. An alias result goes, as with the SDK, to the app's
+// JPushMessageReceiver (the RECEIVE_MESSAGE broadcast).
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -38,9 +40,10 @@ public class JPushInterface {
         return prefs(context).getString("registration_id", "");
     }
 
-    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+    public static void setAlias(Context context, int sequence, String alias) {
         prefs(context).edit().putString("alias", alias).apply();
-        callback.gotResult(0, alias, null);
+        context.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(context.getPackageName())
+                .putExtra("alias", alias));
     }
 
     public static void setTags(Context context, Set<String> tags, TagAliasCallback callback) {

@@ -1,5 +1,5 @@
 // Stand-in for JPush's JPushMessage: the result of an alias/tag/mobile-number operation the SDK hands
-// to JPushMessageReceiver (error code 0 = done). With no push server here the SDK makes none.
+// to JPushMessageReceiver (error code 0 = done). With no push server here only alias results are made.
 package cn.jpush.android.api;
 
 import java.util.Set;
@@ -14,6 +14,10 @@ public class JPushMessage {
 
     public String getAlias() {
         return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 
     public Set<String> getTags() {

@@ -1,5 +1,6 @@
 // Stand-in for JPush's JPushMessageReceiver: the SDK delivers alias/tag/mobile-number operation
-// results to it; with no push server here none arrive, and the default handling does nothing.
+// results to it; with no push server here only the alias results JPushInterface.setAlias sends arrive,
+// and the default handling does nothing.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -12,6 +13,11 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("alias")) {
+            JPushMessage message = new JPushMessage();
+            message.setAlias(intent.getStringExtra("alias"));
+            onAliasOperatorResult(context, message);
+        }
     }
 
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.contrarywind.view.WheelView;
+import com.wx.wheelview.widget.WheelView;
 import com.brivolin.quicklyhelp.R;
 
 /**

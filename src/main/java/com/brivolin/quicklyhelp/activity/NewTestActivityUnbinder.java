@@ -3,7 +3,7 @@ package com.brivolin.quicklyhelp.activity;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.contrarywind.view.WheelView;
+import com.wx.wheelview.widget.WheelView;
 import com.brivolin.quicklyhelp.R;
 
 /**

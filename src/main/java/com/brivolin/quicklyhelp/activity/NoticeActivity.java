@@ -1,6 +1,7 @@
 package com.brivolin.quicklyhelp.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,8 +18,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
+import com.brivolin.quicklyhelp.adapter.NoticeAdapter;
+import com.brivolin.quicklyhelp.bean.CompanyNoticeBean;
 import com.brivolin.quicklyhelp.application.MyApplication;
 import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
 
@@ -26,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows platform notices. The list request is sent once on create, and its response is only
- * logged; nothing is put into the recycler view.
+ * Shows platform notices. The list request is sent once on create, and its notices fill the
+ * recycler view.
  */
 public class NoticeActivity extends BaseActivity implements View.OnClickListener{
 
@@ -57,6 +61,11 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onResponse(String s) {
                         LogUtil.log("tag", "平台公告网络请求后台数据：" + s);
+                        CompanyNoticeBean bean = JsonUtil.fromJson(s, CompanyNoticeBean.class);
+                        if (bean != null && bean.getCode() == 0) {
+                            recyclerview.setLayoutManager(new LinearLayoutManager(NoticeActivity.this));
+                            recyclerview.setAdapter(new NoticeAdapter(NoticeActivity.this, bean.getData()));
+                        }
                     }
                 },
                 // 网络请求错误的回调

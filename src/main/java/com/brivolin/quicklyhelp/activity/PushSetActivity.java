@@ -17,11 +17,14 @@ import java.util.Set;
 
 /**
  * JPush settings: gives this device an alias, or a set of comma-separated tags, so pushes can be
- * addressed to it. The results come back to PushSetAliasCallback.
+ * addressed to it. Alias results come back through MyJPushMessageReceiver to JPushResultHandler,
+ * tag results to PushSetAliasCallback.
  */
 public class PushSetActivity extends InstrumentedActivity implements View.OnClickListener {
     private EditText aliasEdit;
     private EditText tagsEdit;
+    /** Numbers each alias request, as JPush asks. */
+    private static int sequence;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +45,7 @@ public class PushSetActivity extends InstrumentedActivity implements View.OnClic
                     Toast.makeText(this, "别名不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                JPushInterface.setAlias(getApplicationContext(), alias, new PushSetAliasCallback(this));
+                JPushInterface.setAlias(getApplicationContext(), ++sequence, alias);
                 break;
             case R.id.bt_tags:
                 Set<String> tags = new LinkedHashSet<>();
