@@ -63,7 +63,7 @@ public class PayTest extends AppTest {
         return reply;
     }
 
-    /** Submits an order as the HelpGet screen posts it (help type 帮我送, 0-5 kg); car 2 costs 20 yuan, car 3 40 yuan. */
+    /** Submits an order as the HelpGet screen posts it (help type 帮我送, 0-20 kg); car 2 costs 20 yuan, car 3 40 yuan. */
     private static State.Order submitOrder(String token, String carId) throws Exception {
         JSONObject reply = post(ApiUrls.SUBMIT_ORDER, token, "cid", "1", "wid", "1", "car_id", carId, "distance", "2.9",
                 "get_name", "张三", "get_address", "深圳市福田区福华路1号", "get_etc", "2楼", "get_number", "13900000001",
