@@ -227,10 +227,10 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
                         // 表示用户禁止授权
                         Toast.makeText(context, "\u60a8\u5df2\u7981\u6b62\u8be5\u6743\u9650\uff0c\u9700\u8981\u91cd\u65b0\u5f00\u542f\u3002", Toast.LENGTH_SHORT).show();
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                     } else {
                         // 请求权限
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
+                        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                     }
                 } else {
                     // 6。0以下直接上传ID
