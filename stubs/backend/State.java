@@ -91,7 +91,6 @@ public class State {
 
     public static class Feedback {
         public final String phone, content;
-        public final long time = System.currentTimeMillis();
 
         Feedback(String phone, String content) {
             this.phone = phone;
@@ -101,7 +100,7 @@ public class State {
 
     public static class Withdrawal {
         public final String phone, account;
-        public final long amount, time = System.currentTimeMillis();
+        public final long amount;
 
         Withdrawal(String phone, String account, long amount) {
             this.phone = phone;

@@ -1,24 +1,18 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind.view): only the library's own message
 // handler (com.contrarywind.d.b_2) drives it (the app's wheels are the wx WheelView); so it is an empty
-// wheel: settling it after a click, fling or drag only redraws it, and there is no listener to tell of a
-// selected item.
+// wheel: settling it after a fling only redraws it, and there is no listener to tell of a selected item.
 package com.contrarywind.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class WheelView extends View {
     public enum ACTION {
-        CLICK, FLING, DAGGLE
+        FLING
     }
 
     public WheelView(Context context) {
         super(context);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void smoothScroll(ACTION action) {

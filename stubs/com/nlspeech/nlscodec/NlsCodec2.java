@@ -8,7 +8,6 @@ import java.util.Set;
 public class NlsCodec2 {
     private static final NlsCodec2 instance = new NlsCodec2();
     private final Set<Long> encoders = new HashSet<>();
-    private final Set<Long> decoders = new HashSet<>();
     private long nextHandle = 1;
 
     public static NlsCodec2 getInstance() {
@@ -21,7 +20,6 @@ public class NlsCodec2 {
     }
 
     public synchronized long createDecoder() {
-        decoders.add(nextHandle);
         return nextHandle++;
     }
 
@@ -29,8 +27,8 @@ public class NlsCodec2 {
         encoders.remove(handle);
     }
 
+    /** Nothing decodes here (only encode is done), so a decoder handle holds nothing to free. */
     public synchronized void destroyDecoder(long handle) {
-        decoders.remove(handle);
     }
 
     /**

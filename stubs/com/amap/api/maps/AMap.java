@@ -1,5 +1,5 @@
-// Stand-in for AMap's AMap (the map behind a MapView, a renderer): keeps markers, circles, lines, the camera and the
-// listeners, and shows a marker's info window view inside the MapView; draws no map.
+// Stand-in for AMap's AMap (the map behind a MapView, a renderer): keeps markers, the camera and the listeners, and
+// shows a marker's info window view inside the MapView; draws no map, circles or lines.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -51,8 +51,6 @@ public class AMap {
 
     final MapView mapView;
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Circle> circles = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     /** AMap opens on Beijing at zoom 10. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
@@ -144,15 +142,11 @@ public class AMap {
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(options);
-        circles.add(circle);
-        return circle;
+        return new Circle();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
     public List<Marker> getMapScreenMarkers() {
@@ -162,8 +156,6 @@ public class AMap {
     public void clear() {
         hideInfoWindow(infoWindowMarker);
         markers.clear();
-        circles.clear();
-        polylines.clear();
     }
 
     /** Called by Marker.remove (the real SDK goes through an inner delegate). */

@@ -73,7 +73,7 @@ class TakePhotoImpl implements TakePhoto {
             listener.takeFail(null, e.toString());
             return;
         }
-        listener.takeSuccess(TResult.of(new TImage(original.getPath(), compressPath)));
+        listener.takeSuccess(TResult.of(new TImage(compressPath)));
     }
 
     /** A file Uri is the file itself; any other Uri (a gallery's content Uri) is copied into the cache dir. */

@@ -1,18 +1,12 @@
-// Stand-in for TakePhoto's TImage: a picked picture's file and the file to use after compression
-// (the same path when no compression was needed).
+// Stand-in for TakePhoto's TImage: the file to use of a picked picture (the picture itself when no compression was
+// needed).
 package com.jph.takephoto.model;
 
 public class TImage {
-    private final String originalPath;
     private final String compressPath;
 
-    public TImage(String originalPath, String compressPath) {
-        this.originalPath = originalPath;
+    public TImage(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public String getOriginalPath() {
-        return originalPath;
     }
 
     public String getCompressPath() {

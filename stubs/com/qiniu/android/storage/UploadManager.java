@@ -51,9 +51,9 @@ public class UploadManager {
                 }
                 in.close();
                 response = new JSONObject(body.toString("UTF-8"));
-                info = new ResponseInfo(status, response.optString("error", null));
+                info = new ResponseInfo(status);
             } catch (Exception e) {
-                info = new ResponseInfo(-1, e.toString());
+                info = new ResponseInfo(-1);
             }
             ResponseInfo doneInfo = info;
             JSONObject doneResponse = response;

@@ -1,25 +1,17 @@
-// Stand-in for Umeng's web-page share content: the link with its title, thumbnail and description.
+// Stand-in for Umeng's web-page share content: the link with its title, thumbnail and description; not kept, as no
+// platform is present to take it (see ShareAction).
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

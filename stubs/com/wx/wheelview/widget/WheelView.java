@@ -17,7 +17,7 @@ import java.util.List;
 
 public class WheelView<T> extends ListView {
     public enum Skin {
-        Common, Holo, None
+        Holo, None
     }
 
     public interface OnWheelItemSelectedListener<T> {

@@ -6,16 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.util.SparseLongArray;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivolin.quicklyhelp.activity.FragmentActivity;
@@ -27,42 +22,21 @@ import com.brivolin.quicklyhelp.fragment.HelpOtherFragment;
 import com.brivolin.quicklyhelp.fragment.MyFragment;
 import com.brivolin.quicklyhelp.fragment.NearbyHelpFragment;
 import com.brivolin.quicklyhelp.fragment.OrderFragment;
-import com.brivolin.quicklyhelp.util.ClickHelper;
 import com.brivolin.quicklyhelp.util.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 
 public class AccountTest extends AppTest {
-    /** A fresh app process (no tab fragments yet: they are process-wide singletons) with location allowed. */
+    /** Each test starts with location allowed (and, as every AppTest, as a fresh app process). */
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        for (Class<?> tab : new Class<?>[]{NearbyHelpFragment.class, HelpOtherFragment.class, OrderFragment.class, MyFragment.class}) {
-            Field instance = tab.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    /** A tap a while after the last one: ClickHelper drops a tap within a second of the last on the same id. */
-    private static void tap(Activity a, int id) {
-        try {
-            Field taps = ClickHelper.class.getDeclaredField("lastClicks");
-            taps.setAccessible(true);
-            ((SparseLongArray) taps.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        click(a, id);
+    public void locationAllowed() {
+        allowLocation();
     }
 
     private static void later(int seconds) {
@@ -89,12 +63,6 @@ public class AccountTest extends AppTest {
         return true;
     }
 
-    private static void enterCode(LoginActivity login, String code) {
-        ViewGroup cells = login.findViewById(R.id.verification_code_view);
-        ((EditText) cells.getChildAt(cells.getChildCount() - 1)).setText(code);
-        idle();
-    }
-
     /** Logs in through the Login screen with the code the stand-in sent; returns the screen. */
     private static LoginActivity logIn(String phone) {
         return logIn(open(LoginActivity.class), phone);
@@ -102,17 +70,9 @@ public class AccountTest extends AppTest {
 
     private static LoginActivity logIn(LoginActivity login, String phone) {
         assertTrue(requestCode(login, phone));
-        enterCode(login, backend.lastSmsCode(phone));
+        enterCode(login.findViewById(R.id.verification_code_view), backend.lastSmsCode(phone));
         waitUntil("next screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
-    }
-
-    private static Fragment shownTab(FragmentActivity main) {
-        Fragment shown = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) shown = f;
-        }
-        return shown;
     }
 
     @Test
@@ -142,11 +102,11 @@ public class AccountTest extends AppTest {
         LoginActivity login = open(LoginActivity.class);
         requestCode(login, phone);
         String code = backend.lastSmsCode(phone);
-        enterCode(login, code.equals("000000") ? "111111" : "000000");
+        enterCode(login.findViewById(R.id.verification_code_view), code.equals("000000") ? "111111" : "000000");
         waitForToast("验证码错误");
         assertNull(shadowOf(login).peekNextStartedActivity());
 
-        enterCode(login, code);
+        enterCode(login.findViewById(R.id.verification_code_view), code);
         waitUntil("next screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(backend.user(phone).token, SpUtils.getString(context(), "user_token", ""));
         assertEquals(phone, SpUtils.getString(context(), "phonenumber", ""));

@@ -1,20 +1,14 @@
 package com.brivolin.quicklyhelp;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,28 +23,12 @@ import com.brivolin.quicklyhelp.activity.PerfectInformationActivity;
 import com.brivolin.quicklyhelp.activity.RealNameAuthenticationActivity;
 import com.brivolin.quicklyhelp.activity.SignUpHelperActivity;
 import com.brivolin.quicklyhelp.activity.SupplementaryInformationActivity;
-import com.brivolin.quicklyhelp.fragment.HelpOtherFragment;
-import com.brivolin.quicklyhelp.fragment.MyFragment;
-import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.util.Constants;
 import com.brivolin.quicklyhelp.util.SpUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -61,10 +39,10 @@ public class BecomeHelperTest extends AppTest {
     public void helperTabAgreementOpensSignUp() {
         String phone = newPhone();
         loginAs(phone);
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        click(main, R.id.rl_help_other);
+        FragmentActivity main = open(FragmentActivity.class);
+        View helperTab = openTab(main, R.id.rl_help_other);
         drain(main);
-        HelpOtherFragment.getInstance().getView().findViewById(R.id.become_helper).performClick();
+        helperTab.findViewById(R.id.become_helper).performClick();
         HelperProtocolActivity protocol = follow(main, HelperProtocolActivity.class);
         waitUntil("agreement text", () -> text(protocol, R.id.protocol_content).contains("帮客服务协议"));
         View agree = protocol.findViewById(R.id.agree);
@@ -266,9 +244,8 @@ public class BecomeHelperTest extends AppTest {
     public void myTabStatusRowsRouteByServerState() {
         String phone = newPhone();
         String token = loginAs(phone);
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        click(main, R.id.rl_my);
-        View my = MyFragment.getInstance().getView();
+        FragmentActivity main = open(FragmentActivity.class);
+        View my = openTab(main, R.id.rl_my);
         Intent next = tap(main, my, R.id.real_name_authentication);
         assertEquals(PerfectInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("setting", next.getStringExtra("from"));
@@ -313,34 +290,13 @@ public class BecomeHelperTest extends AppTest {
         }
     }
 
-    /** Taps a photo slot, answers the camera (CAMERA granted) or the gallery with a new picture, waits until it is
-     * uploaded and shown; returns the picture's bytes. */
+    /** Takes a new size × size photo for the slot and waits until it is uploaded and shown; returns its bytes. */
     private static byte[] photo(Activity screen, int slot, boolean camera, int size) throws IOException {
         ImageView view = screen.findViewById(slot);
         Drawable before = view.getDrawable();
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(screen, slot);
-        View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(camera ? R.id.first_tv : R.id.second_tv).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        // the camera writes into the shared file the app made in external storage; the gallery hands back its own file
-        File picture = camera ? new File(Environment.getExternalStorageDirectory(),
-                ((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment())
-                : new File(context().getCacheDir(), "album" + size + ".png");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            png.writeTo(out);
-        }
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(picture)));
+        byte[] picture = takePhoto(screen, slot, camera, png(size));
         waitUntil("photo uploaded", () -> view.getDrawable() != before);
-        return png.toByteArray();
-    }
-
-    private static void assertStored(byte[] photo, String url) {
-        assertTrue(url, url.startsWith(ApiUrls.IMAGE_DOMAIN + "/"));
-        assertArrayEquals(photo, backend.state.files.get(url.substring(ApiUrls.IMAGE_DOMAIN.length() + 1)));
+        return picture;
     }
 
     /** The grid row (laid out on screen) showing this name, once the list has come. */
@@ -352,56 +308,5 @@ public class BecomeHelperTest extends AppTest {
             if (name.equals(text(list.getChildAt(i), R.id.car_type))) return list.getChildAt(i).findViewById(R.id.ll_root);
         }
         throw new AssertionError("no row " + name);
-    }
-
-    // The sign-up steps as the screens post them to the stand-in; all five make the user a helper there
-    // (the sign-up screen's confirm then sets is_helper_boolean on the device).
-
-    private static void realName(String token) {
-        post(ApiUrls.REAL_NAME_AUTH, token, "realname", "张三", "carNo", "110105194912310021");
-        post(ApiUrls.ID_CARD_PICTURES_URL, token, "id_pic", ApiUrls.IMAGE_DOMAIN + "/f.png",
-                "id_pic_back", ApiUrls.IMAGE_DOMAIN + "/b.png", "id_pic_hand", ApiUrls.IMAGE_DOMAIN + "/h.png");
-    }
-
-    private static void vehicle(String token) {
-        post(ApiUrls.SUBMIT_BASIC_INFORMATION, token, "car_id", "1", "driver_license", ApiUrls.IMAGE_DOMAIN + "/d.png",
-                "driving_license", ApiUrls.IMAGE_DOMAIN + "/v.png");
-    }
-
-    private static void contact(String token) {
-        String phone = newPhone();
-        String identify = post(Constants.VERIFICATION_CODE_URL, null, "phone", phone).get("data").getAsString();
-        post(Constants.SUPPLEMENTARY_INFO_URL, token, "name", "李四", "phone", phone, "address", "深圳市福田区",
-                "code", backend.lastSmsCode(phone), "identify", identify, "type", "1");
-    }
-
-    private static void site(String token) {
-        post(ApiUrls.CHOOSE_CITY_URL, token, "id", "4");
-    }
-
-    private static void book(String token) {
-        post(ApiUrls.APPOINTMENT_TIME, token);
-    }
-
-    /** A form POST to the stand-in as the app sends it; fails on a non-zero code. */
-    private static JsonObject post(String url, String token, String... params) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("authorization", token);
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                body.append(URLEncoder.encode(params[i], "UTF-8")).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8")).append('&');
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (reply.get("code").getAsInt() != 0) throw new AssertionError(url + ": " + reply);
-            return reply;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

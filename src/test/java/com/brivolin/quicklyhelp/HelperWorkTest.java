@@ -7,18 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,30 +21,19 @@ import com.brivolin.quicklyhelp.activity.PendingOrderActivity;
 import com.brivolin.quicklyhelp.activity.TakeNavigationActivity;
 import com.brivolin.quicklyhelp.activity.UploadPhotoGoodsActivity;
 import com.brivolin.quicklyhelp.bean.PendingOrderBean;
-import com.brivolin.quicklyhelp.fragment.HelpOtherFragment;
 import com.brivolin.quicklyhelp.fragment.OrderFragment;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.SpUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import backend.State;
@@ -66,7 +47,7 @@ public class HelperWorkTest extends AppTest {
         String helper = helper();
         finish(helper, take(helper, paidOrder()));
         take(helper, paidOrder()); // taken, not delivered: not counted
-        View tab = helperTab(main());
+        View tab = openTab(open(FragmentActivity.class), R.id.rl_help_other);
         waitUntil("today's figures", () -> "1".equals(text(tab, R.id.order_num)));
         assertEquals("" + PRICE * 80 / 100 / 100.0F, text(tab, R.id.today_income));
     }
@@ -75,8 +56,8 @@ public class HelperWorkTest extends AppTest {
     public void unfinishedDeliveryReopensNavigation() {
         String helper = helper();
         State.Order order = backend.order(take(helper, paidOrder()));
-        FragmentActivity main = main();
-        RecyclerView list = helperTab(main).findViewById(R.id.recyclerview);
+        FragmentActivity main = open(FragmentActivity.class);
+        RecyclerView list = openTab(main, R.id.rl_help_other).findViewById(R.id.recyclerview);
         waitUntil("unfinished list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         row(list, order.num).performClick();
         TakeNavigationActivity nav = follow(main, TakeNavigationActivity.class);
@@ -90,8 +71,8 @@ public class HelperWorkTest extends AppTest {
     public void oneTapGrabTakesTheOfferedOrder() {
         String helper = helper();
         paidOrder();
-        FragmentActivity main = main();
-        helperTab(main).findViewById(R.id.ll_onekey_rob).performClick();
+        FragmentActivity main = open(FragmentActivity.class);
+        openTab(main, R.id.rl_help_other).findViewById(R.id.ll_onekey_rob).performClick();
         waitUntil("grab dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String num = ((TextView) dialog.findViewById(R.id.order_num)).getText().toString().replace("订单号：", "");
@@ -109,8 +90,8 @@ public class HelperWorkTest extends AppTest {
     public void pendingOrderTakenFromTheList() {
         String helper = helper();
         State.Order order = backend.order(paidOrder());
-        FragmentActivity main = main();
-        helperTab(main).findViewById(R.id.ll_pending_order).performClick();
+        FragmentActivity main = open(FragmentActivity.class);
+        openTab(main, R.id.rl_help_other).findViewById(R.id.ll_pending_order).performClick();
         PendingOrderActivity pending = follow(main, PendingOrderActivity.class);
         RecyclerView list = pending.findViewById(R.id.right_ground_list_configure);
         waitUntil("waiting orders", () -> list.getAdapter() != null);
@@ -147,22 +128,8 @@ public class HelperWorkTest extends AppTest {
         UploadPhotoGoodsActivity upload = open(UploadPhotoGoodsActivity.class, toUpload.intent);
         assertFalse(upload.findViewById(R.id.next_step).isEnabled()); // no photo yet
         int files = backend.state.files.size();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(upload, R.id.continue_to_add);
-        popupButton(R.id.first_tv).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(upload).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        // the camera app writes into the file the FileProvider Uri names (the provider's root is external storage)
-        Uri shot = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", shot.getScheme());
-        picture(new File(Environment.getExternalStorageDirectory(), shot.getLastPathSegment()));
-        shadowOf(upload).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        click(upload, R.id.continue_to_add);
-        popupButton(R.id.second_tv).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File album = picture(new File(context().getCacheDir(), "album.png"));
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        takePhoto(upload, R.id.continue_to_add, true, png(8));
+        takePhoto(upload, R.id.continue_to_add, false, png(8));
         waitUntil("two uploads", () -> backend.state.files.size() == files + 2);
         waitUntil("both uploads handed back", () -> uploadKey(upload).split(",").length == 2);
         click(upload, R.id.next_step);
@@ -201,7 +168,7 @@ public class HelperWorkTest extends AppTest {
         ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
         TakeNavigationActivity nav = arrived(order);
         click(nav, R.id.next_step);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup().getContentView();
         TextView confirm = popup.findViewById(R.id.confirm);
         ((TextView) popup.findViewById(R.id.receiving_code)).setText(backend.lastReceivingCode(id));
         assertTrue(confirm.isEnabled());
@@ -228,7 +195,7 @@ public class HelperWorkTest extends AppTest {
         pickedUp(helper, id);
         TakeNavigationActivity nav = arrived(backend.order(id));
         click(nav, R.id.next_step);
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = popup();
         TextView code = window.getContentView().findViewById(R.id.receiving_code);
         TextView confirm = window.getContentView().findViewById(R.id.confirm);
         assertFalse(confirm.isEnabled());
@@ -294,8 +261,8 @@ public class HelperWorkTest extends AppTest {
         finish(helper, id);
         post(ApiUrls.ORDER_COMPLAINT, null, "userToken", backend.tokenFor(requester), "complaintId", "" + id,
                 "orderNum", backend.order(id).num, "content", "货物外包装破损", "pic", "");
-        FragmentActivity main = main();
-        View tab = orderTab(main);
+        FragmentActivity main = open(FragmentActivity.class);
+        View tab = openTab(main, R.id.rl_order);
         RecyclerView list = tab.findViewById(R.id.recyclerview);
         waitUntil("user's orders", () -> list.getAdapter() != null);
         waitUntil("helper mode", () -> {
@@ -326,8 +293,7 @@ public class HelperWorkTest extends AppTest {
         String phone = newPhone();
         String token = backend.tokenFor(phone);
         backend.user(phone).balance = 1000000;
-        String identify = post(ApiUrls.SEND_CODE_URL, token).get("data").getAsString();
-        post(ApiUrls.SET_PAY_PASSWORD, token, "password", "123456", "code", backend.lastSmsCode(phone), "identify", identify);
+        setPayPassword(phone, token, "123456");
         return phone;
     }
 
@@ -361,43 +327,6 @@ public class HelperWorkTest extends AppTest {
         post(ApiUrls.RECEIVING_CODE_URL, backend.tokenFor(helper), "id", "" + id, "code", backend.lastReceivingCode(id));
     }
 
-    /** A form POST to the stand-in as the app sends it; fails on a non-zero code. */
-    private static JsonObject post(String url, String token, String... params) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("authorization", token);
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                body.append(URLEncoder.encode(params[i], "UTF-8")).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8")).append('&');
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            String code = reply.get("code").getAsString();
-            if (!code.equals("0") && !code.equals("200")) throw new AssertionError(url + ": " + reply);
-            return reply;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static FragmentActivity main() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    private static View helperTab(FragmentActivity main) {
-        click(main, R.id.rl_help_other);
-        return HelpOtherFragment.getInstance().getView();
-    }
-
-    private static View orderTab(FragmentActivity main) {
-        click(main, R.id.rl_order);
-        return OrderFragment.getInstance().getView();
-    }
-
     /** Navigation for an order the helper has taken, as the grab screens open it. */
     private static TakeNavigationActivity navigation(State.Order order) {
         PendingOrderBean.DataBean data = new Gson().fromJson(new Gson().toJson(order), PendingOrderBean.DataBean.class);
@@ -422,27 +351,5 @@ public class HelperWorkTest extends AppTest {
             if (num.equals(text(row, R.id.order_id))) return row.findViewById(R.id.ll_root);
         }
         return null;
-    }
-
-    private static View popupButton(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    private static File picture(File file) throws IOException {
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** A finger drag on the view: dy > 0 pulls down, dy < 0 pulls up. */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 100 : 700;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 4, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        idle();
     }
 }

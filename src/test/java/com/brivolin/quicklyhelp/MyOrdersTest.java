@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,24 +29,12 @@ import com.brivolin.quicklyhelp.activity.UnPayActivity;
 import com.brivolin.quicklyhelp.activity.UserOrderDetailActivity;
 import com.brivolin.quicklyhelp.fragment.OrderFragment;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.util.Constants;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,23 +46,6 @@ public class MyOrdersTest extends AppTest {
     private static final String FROM = "22.545110,114.085947", TO = "22.543096,114.057865";
 
     // seeding through the stand-in's own endpoints
-
-    private static JsonObject post(String url, String token, Object... kv) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("authorization", token);
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(kv[i]).append('=').append(URLEncoder.encode("" + kv[i + 1], StandardCharsets.UTF_8)).append('&');
-            }
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     /** An unpaid order (8.00 yuan) with the remark given, which the list shows. */
     private static int order(String token, String remark) {
@@ -98,15 +65,12 @@ public class MyOrdersTest extends AppTest {
 
     /** A user who went through the helper sign-up. */
     private static String helper() {
-        String phone = newPhone(), token = backend.tokenFor(phone), contact = newPhone();
-        post(ApiUrls.REAL_NAME_AUTH, token, "realname", "张三", "carNo", "11010119900307123X");
-        post(ApiUrls.ID_CARD_PICTURES_URL, token, "id_pic", "a.jpg", "id_pic_back", "b.jpg", "id_pic_hand", "c.jpg");
-        post(ApiUrls.SUBMIT_BASIC_INFORMATION, token, "car_id", 7, "driver_license", "bike.jpg");
-        String identify = post(Constants.VERIFICATION_CODE_URL, token, "phone", contact).get("data").getAsString();
-        post(Constants.SUPPLEMENTARY_INFO_URL, token, "name", "张母", "address", "深圳市福田区", "type", 1, "phone", contact,
-                "code", backend.lastSmsCode(contact), "identify", identify);
-        post(ApiUrls.CHOOSE_CITY_URL, token, "id", 4);
-        post(ApiUrls.APPOINTMENT_TIME, token);
+        String token = backend.tokenFor(newPhone());
+        realName(token);
+        vehicle(token);
+        contact(token);
+        site(token);
+        book(token);
         return token;
     }
 
@@ -130,8 +94,7 @@ public class MyOrdersTest extends AppTest {
     /** The main tabs, the orders tab chosen: its list once shown. */
     private RecyclerView ordersTab() {
         tabs = open(FragmentActivity.class);
-        click(tabs, R.id.rl_order);
-        RecyclerView list = tab().findViewById(R.id.recyclerview);
+        RecyclerView list = openTab(tabs, R.id.rl_order).findViewById(R.id.recyclerview);
         waitUntil("the order list", () -> list.getAdapter() != null);
         return list;
     }
@@ -146,52 +109,34 @@ public class MyOrdersTest extends AppTest {
         waitUntil("the filtered list", () -> list.getAdapter() != before);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(i);
-    }
-
     /** The remarks of the orders listed, top to bottom. */
     private static List<String> remarks(RecyclerView list) {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) shown.add(text(row(list, i), R.id.pick_up_time));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) shown.add(text(rowAt(list, i), R.id.pick_up_time));
         return shown;
     }
 
     /** Taps the order and opens the screen it started. */
     private <T extends Activity> T tapOrder(RecyclerView list, int i, Class<T> screen) {
-        row(list, i).performClick();
+        rowAt(list, i).performClick();
         return follow(tabs, screen);
-    }
-
-    /** A finger drag over the view, down (dy > 0) or up. */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 8}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
-        for (int[] m : moves) view.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], x, y + m[1], 0));
-        idle();
     }
 
     /** Does the action and returns the content of the popup it shows. */
     private static View popupOf(Runnable action) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        PopupWindow before = app.getLatestPopupWindow();
+        PopupWindow before = popup();
         action.run();
-        waitUntil("a popup", () -> app.getLatestPopupWindow() != before);
-        return app.getLatestPopupWindow().getContentView();
+        waitUntil("a popup", () -> popup() != before);
+        return popup().getContentView();
     }
 
     /** A pay password set with its SMS code; 50 yuan recharged through the app and the paid Alipay app. */
     private static void wallet(String phone, String token) {
-        String identify = post(ApiUrls.SEND_CODE_URL, token).get("data").getAsString();
-        post(ApiUrls.SET_PAY_PASSWORD, token, "password", PWD, "code", backend.lastSmsCode(phone), "identify", identify);
+        setPayPassword(phone, token, PWD);
         RechargeActivity recharge = open(RechargeActivity.class);
         RecyclerView options = recharge.findViewById(R.id.recyclerview);
         waitUntil("the recharge options", () -> options.getAdapter() != null);
-        row(options, 0).performClick();
+        rowAt(options, 0).performClick();
         click(recharge, R.id.recharge);
         waitForToast("支付成功");
         assertEquals(5000, backend.user(phone).balance);
@@ -210,8 +155,7 @@ public class MyOrdersTest extends AppTest {
     private static void payWith(SelectPayActivity pay, String password) {
         View popup = popupOf(() -> click(pay, R.id.submit));
         popup.findViewById(R.id.pay).performClick();
-        ViewGroup code = popup.findViewById(R.id.verification_code_view); // six cells, then the input
-        ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(password);
+        enterCode(popup.findViewById(R.id.verification_code_view), password);
     }
 
     private static OrderComplaintActivity complaintOf(UserOrderDetailActivity detail) {
@@ -221,12 +165,7 @@ public class MyOrdersTest extends AppTest {
 
     /** Picks a photo from the album for the slot, then types the text: Submit is on once the photo is uploaded. */
     private static void attach(OrderComplaintActivity complaint, int slot, String text) throws IOException {
-        popupOf(() -> click(complaint, slot)).findViewById(R.id.second_tv).performClick();
-        Intent pick = shadowOf(complaint).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = File.createTempFile("photo", ".jpg", complaint.getCacheDir());
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(complaint).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        takePhoto(complaint, slot, false, new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         waitUntil("the upload", () -> {
             type(complaint, R.id.et_enter_feedback, text);
             return complaint.findViewById(R.id.submit).isEnabled();
@@ -253,7 +192,7 @@ public class MyOrdersTest extends AppTest {
         String[][] opens = {{detail, "complaint"}, {detail, "cancel"}, {detail, "finished"}, {nav, "distribution"},
                 {nav, "distribution"}, {nav, "unanswer_order"}, {UnPayActivity.class.getName(), null}};
         for (int i = 0; i < opens.length; i++) {
-            row(list, i).performClick();
+            rowAt(list, i).performClick();
             Intent next = shadowOf(tabs).getNextStartedActivity();
             assertEquals(opens[i][0], next.getComponent().getClassName());
             assertEquals(opens[i][1], next.getStringExtra("from"));

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.brivolin.quicklyhelp.activity.ChangePayPasswordActivity;
@@ -18,23 +16,14 @@ import com.brivolin.quicklyhelp.activity.FragmentActivity;
 import com.brivolin.quicklyhelp.activity.RechargeActivity;
 import com.brivolin.quicklyhelp.activity.SelectPayActivity;
 import com.brivolin.quicklyhelp.activity.UnPayActivity;
-import com.brivolin.quicklyhelp.fragment.NearbyHelpFragment;
 import com.brivolin.quicklyhelp.fragment.OrderFragment;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import backend.State;
 
@@ -44,38 +33,13 @@ public class PayTest extends AppTest {
     private static final String FROM = "22.543096,114.057865", TO = "22.545110,114.085947";
 
 
-    /** A form POST to the backend stand-in with the user's token, as the app's requests send it. */
-    private static JSONObject post(String url, String token, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("authorization", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject reply = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals(reply.toString(), 0, reply.getInt("code"));
-        return reply;
-    }
-
     /** Submits an order as the HelpGet screen posts it (help type 帮我送, 0-20 kg); car 2 costs 20 yuan, car 3 40 yuan. */
-    private static State.Order submitOrder(String token, String carId) throws Exception {
-        JSONObject reply = post(ApiUrls.SUBMIT_ORDER, token, "cid", "1", "wid", "1", "car_id", carId, "distance", "2.9",
+    private static State.Order submitOrder(String token, String carId) {
+        return backend.order(post(ApiUrls.SUBMIT_ORDER, token, "cid", "1", "wid", "1", "car_id", carId, "distance", "2.9",
                 "get_name", "张三", "get_address", "深圳市福田区福华路1号", "get_etc", "2楼", "get_number", "13900000001",
                 "get_scoord", FROM, "arr_name", "李四", "arr_address", "深圳市福田区华强北路2号", "arr_etc", "3楼",
-                "arr_number", "13900000002", "arr_scoord", TO, "content", "易碎", "publish_at", "" + System.currentTimeMillis());
-        return backend.order(reply.getJSONObject("data").getInt("id"));
-    }
-
-    /** Sets the pay password as ChangePayPassword → SetPayPassWord do: an SMS code, then the password. */
-    private static void setPayPassword(String phone, String token) throws Exception {
-        String identify = post(ApiUrls.SEND_CODE_URL, token).getString("data");
-        post(ApiUrls.SET_PAY_PASSWORD, token, "password", PWD, "code", backend.lastSmsCode(phone), "identify", identify);
+                "arr_number", "13900000002", "arr_scoord", TO, "content", "易碎", "publish_at", "" + System.currentTimeMillis())
+                .getAsJsonObject("data").get("id").getAsInt());
     }
 
     /** SelectPay as SubmitOrderResponseListener opens it (body 1), or IncreaseReward (body 2, the reward in fen). */
@@ -99,28 +63,17 @@ public class PayTest extends AppTest {
         RechargeActivity recharge = follow(pay.get(), RechargeActivity.class);
         RecyclerView options = recharge.findViewById(R.id.recyclerview);
         waitUntil("recharge options", () -> options.getAdapter() != null);
-        row(options, 0).findViewById(R.id.ll_root).performClick();
+        rowAt(options, 0).findViewById(R.id.ll_root).performClick();
         ShadowToast.reset();
         click(recharge, R.id.recharge);
         waitForToast("支付成功");
         back(pay, "50.0");
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(i);
-    }
-
     private static void choose(SelectPayActivity pay, int way) {
         ShadowToast.reset();
         click(pay, way);
         click(pay, R.id.submit);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Taps wallet pay; with a pay password set and enough balance the popup opens, 立即付款 shows the password cells. */
@@ -138,14 +91,12 @@ public class PayTest extends AppTest {
     /** Types the six digits into the password cells (their hidden input is the row's last child). */
     private static void typePassword(View popup, String pwd) {
         ShadowToast.reset();
-        ViewGroup cells = popup.findViewById(R.id.verification_code_view);
-        ((EditText) cells.getChildAt(cells.getChildCount() - 1)).setText(pwd);
-        idle();
+        enterCode(popup.findViewById(R.id.verification_code_view), pwd);
     }
 
     @Test
     @Config(shadows = PaidAlipay.class)
-    public void walletPaysWithPayPassword() throws Exception {
+    public void walletPaysWithPayPassword() {
         String phone = newPhone(), token = loginAs(phone);
         State.Order order = submitOrder(token, "2");
         ActivityController<SelectPayActivity> pay = selectPay(order, "1", "" + order.price);
@@ -155,7 +106,7 @@ public class PayTest extends AppTest {
         waitUntil("set-password popup", () -> popup() != null && popup().isShowing());
         popup().getContentView().findViewById(R.id.set_pay_password).performClick();
         follow(pay.get(), ChangePayPasswordActivity.class);
-        setPayPassword(phone, token);
+        setPayPassword(phone, token, PWD);
         recharge50(pay);
 
         typePassword(passwordPopup(pay.get()), PWD);
@@ -169,9 +120,9 @@ public class PayTest extends AppTest {
 
     @Test
     @Config(shadows = PaidAlipay.class)
-    public void walletRulesPasswordBalanceOrderState() throws Exception {
+    public void walletRulesPasswordBalanceOrderState() {
         String phone = newPhone(), token = loginAs(phone);
-        setPayPassword(phone, token);
+        setPayPassword(phone, token, PWD);
         State.Order cheap = submitOrder(token, "2"), dear = submitOrder(token, "3");
         assertEquals(4000, dear.price);
         ActivityController<SelectPayActivity> payCheap = selectPay(cheap, "1", "" + cheap.price);
@@ -224,7 +175,7 @@ public class PayTest extends AppTest {
 
     @Test
     @Config(shadows = PaidAlipay.class)
-    public void alipayPaysOrder() throws Exception {
+    public void alipayPaysOrder() {
         String token = loginAs(newPhone());
         State.Order order = submitOrder(token, "2");
         ActivityController<SelectPayActivity> pay = selectPay(order, "1", "" + order.price);
@@ -236,7 +187,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void alipayUnpaidAndWechatMissingLeaveOrderUnpaid() throws Exception {
+    public void alipayUnpaidAndWechatMissingLeaveOrderUnpaid() {
         String token = loginAs(newPhone());
         State.Order order = submitOrder(token, "2");
         ActivityController<SelectPayActivity> pay = selectPay(order, "1", "" + order.price);
@@ -251,14 +202,13 @@ public class PayTest extends AppTest {
 
     @Test
     @Config(shadows = PaidAlipay.class)
-    public void resumeUnpaidOrderFromOrdersTab() throws Exception {
+    public void resumeUnpaidOrderFromOrdersTab() {
         String token = loginAs(newPhone());
         State.Order order = submitOrder(token, "2");
         ActivityController<FragmentActivity> tabs = Robolectric.buildActivity(FragmentActivity.class).setup();
-        click(tabs.get(), R.id.rl_order);
-        RecyclerView list = OrderFragment.getInstance().rootView.findViewById(R.id.recyclerview);
+        RecyclerView list = openTab(tabs.get(), R.id.rl_order).findViewById(R.id.recyclerview);
         waitUntil("my orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.ll_root).performClick();
+        rowAt(list, 0).findViewById(R.id.ll_root).performClick();
         UnPayActivity unpay = follow(tabs.get(), UnPayActivity.class);
         assertEquals("深圳市福田区福华路1号", text(unpay, R.id.shipping_address));
         assertEquals("20.0元", text(unpay, R.id.price));

@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.brivolin.quicklyhelp.activity.ChargeStandardActivity;
 import com.brivolin.quicklyhelp.activity.HelpGetActivity;
@@ -121,10 +120,10 @@ public class PostOrderTest extends AppTest {
         idle();
     }
 
-    private static View popup() {
-        PopupWindow p = shadowOf((Application) context()).getLatestPopupWindow();
-        assertTrue(p.isShowing());
-        return p.getContentView();
+    /** The content of the popup shown last, which is still showing. */
+    private static View shownPopup() {
+        assertTrue(popup().isShowing());
+        return popup().getContentView();
     }
 
     private static List<String> rows(RecyclerView list) {
@@ -139,9 +138,9 @@ public class PostOrderTest extends AppTest {
     /** Opens a popup row (weight or tool), taps the row so labelled and confirms. */
     private static void choose(HelpGetActivity form, int row, String label) {
         click(form, row);
-        RecyclerView list = popup().findViewById(R.id.recyclerview);
+        RecyclerView list = shownPopup().findViewById(R.id.recyclerview);
         list.getChildAt(rows(list).indexOf(label)).findViewById(R.id.tv_weight).performClick();
-        popup().findViewById(R.id.confirm).performClick();
+        shownPopup().findViewById(R.id.confirm).performClick();
         idle();
     }
 
@@ -298,7 +297,7 @@ public class PostOrderTest extends AppTest {
         quoted(form, "8.7km", "66.0元");
 
         click(form, R.id.ll_pickup_time);
-        View time = popup();
+        View time = shownPopup();
         WheelView<?> minutes = time.findViewById(R.id.wheelview2);
         assertEquals(View.INVISIBLE, minutes.getVisibility());
         tapItem(time.findViewById(R.id.wheelview), 1);
@@ -379,16 +378,16 @@ public class PostOrderTest extends AppTest {
         quoted(form, "27.5km", "95.0元");
         assertEquals("小轿车", text(form, R.id.tv_distribution_tools));
         click(form, R.id.ll_distribution_tools);
-        assertEquals(List.of("小轿车", "面包车", "小货车"), rows(popup().findViewById(R.id.recyclerview)));
-        popup().findViewById(R.id.cancel).performClick();
+        assertEquals(List.of("小轿车", "面包车", "小货车"), rows(shownPopup().findViewById(R.id.recyclerview)));
+        shownPopup().findViewById(R.id.cancel).performClick();
 
         // back within 15 km the bike is offered again
         receiver(form, "世界");
         quoted(form, "8.7km", "20.0元");
         assertEquals("电动车", text(form, R.id.tv_distribution_tools));
         click(form, R.id.ll_distribution_tools);
-        assertEquals(List.of("电动车", "小轿车", "面包车", "小货车"), rows(popup().findViewById(R.id.recyclerview)));
-        popup().findViewById(R.id.cancel).performClick();
+        assertEquals(List.of("电动车", "小轿车", "面包车", "小货车"), rows(shownPopup().findViewById(R.id.recyclerview)));
+        shownPopup().findViewById(R.id.cancel).performClick();
 
         // choosing it pins the weight to 0-20 kg and locks the weight row
         choose(form, R.id.ll_weight, "20kg~50kg");
@@ -406,7 +405,7 @@ public class PostOrderTest extends AppTest {
         addresses(form, "世界");
         quoted(form, "8.7km", "20.0元");
         click(form, R.id.ll_pickup_time);
-        View time = popup();
+        View time = shownPopup();
         WheelView<?> hours = time.findViewById(R.id.wheelview1);
         assertEquals("立即取件", hours.getAdapter().getItem(0));
         tapItem(hours, 0);

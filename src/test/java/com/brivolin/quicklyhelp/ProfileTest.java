@@ -13,16 +13,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
-import android.util.SparseLongArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,9 +40,7 @@ import com.brivolin.quicklyhelp.activity.PushSetActivity;
 import com.brivolin.quicklyhelp.activity.SettingsActivity;
 import com.brivolin.quicklyhelp.activity.TestActivity;
 import com.brivolin.quicklyhelp.activity.VerifyPhoneNumberActivity;
-import com.brivolin.quicklyhelp.fragment.MyFragment;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.util.ClickHelper;
 import com.brivolin.quicklyhelp.util.SpUtils;
 import com.wx.wheelview.widget.WheelView;
 
@@ -57,13 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 
 import backend.State;
@@ -78,7 +65,7 @@ public class ProfileTest extends AppTest {
         String phone = newPhone(), pic = ApiUrls.IMAGE_DOMAIN + "/static/avatar.png";
         loginAs(phone);
         backend.user(phone).pic = pic;
-        View my = myTab(open(FragmentActivity.class));
+        View my = openTab(open(FragmentActivity.class), R.id.rl_my);
         waitUntil("profile", () -> text(my, R.id.user_name).equals(backend.user(phone).name));
         assertEquals("手机号：" + masked(phone), text(my, R.id.phone_number));
         assertEquals(R.drawable.on, drawable(my, R.id.push_switch));
@@ -92,11 +79,11 @@ public class ProfileTest extends AppTest {
         String phone = newPhone();
         loginAs(phone);
         PersonalInfoActivity info = open(PersonalInfoActivity.class);
-        byte[] album = photo(info, false, 20);
+        byte[] album = takePhoto(info, R.id.rl_head_portrait, false, png(20));
         waitForToast("头像修改成功");
         assertStored(album, backend.user(phone).pic);
         String first = backend.user(phone).pic;
-        byte[] camera = photo(info, true, 30);
+        byte[] camera = takePhoto(info, R.id.rl_head_portrait, true, png(30));
         waitUntil("second picture", () -> !backend.user(phone).pic.equals(first));
         assertStored(camera, backend.user(phone).pic);
     }
@@ -139,13 +126,11 @@ public class ProfileTest extends AppTest {
         assertTrue(bound.isFinishing());
         // the next login with the new number is the same account
         SpUtils.put(context(), "user_token", "");
-        ((SparseLongArray) ReflectionHelpers.getStaticField(ClickHelper.class, "lastClicks")).clear();
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_phonenumber, phone);
-        click(login, R.id.send_verification_code);
+        tap(login, R.id.send_verification_code);
         waitUntil("code form", () -> login.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
-        ViewGroup cells = login.findViewById(R.id.verification_code_view);
-        ((EditText) cells.getChildAt(cells.getChildCount() - 1)).setText(backend.lastSmsCode(phone));
+        enterCode(login.findViewById(R.id.verification_code_view), backend.lastSmsCode(phone));
         waitUntil("logged in", () -> user.token.equals(SpUtils.getString(context(), "user_token", "")));
     }
 
@@ -229,7 +214,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void inviteFriendsSaysNoPlatformAppIsPresent() {
         loginAs(newPhone());
-        myTab(open(FragmentActivity.class)).findViewById(R.id.ll_invite).performClick();
+        openTab(open(FragmentActivity.class), R.id.rl_my).findViewById(R.id.ll_invite).performClick();
         idle();
         ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(4, platforms.getCount());
@@ -365,14 +350,9 @@ public class ProfileTest extends AppTest {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    private static View myTab(FragmentActivity main) {
-        click(main, R.id.rl_my);
-        return MyFragment.getInstance().getView();
-    }
-
     /** The My tab once the server's profile has come. */
     private static View profile(FragmentActivity main) {
-        View my = myTab(main);
+        View my = openTab(main, R.id.rl_my);
         waitUntil("profile", () -> !text(my, R.id.user_name).isEmpty());
         return my;
     }
@@ -392,14 +372,13 @@ public class ProfileTest extends AppTest {
 
     /** The main tabs of a user who has let the app use the location (asked when they open). */
     private static FragmentActivity tabs() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        allowLocation();
         return open(FragmentActivity.class);
     }
 
     private static SettingsActivity settings() {
         FragmentActivity main = open(FragmentActivity.class);
-        myTab(main).findViewById(R.id.setting).performClick();
+        openTab(main, R.id.rl_my).findViewById(R.id.setting).performClick();
         return follow(main, SettingsActivity.class);
     }
 
@@ -449,30 +428,5 @@ public class ProfileTest extends AppTest {
             all.append(shown(((ViewGroup) v).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    /** Taps the avatar row, answers the camera or album with a new picture; returns the picture's bytes. */
-    private static byte[] photo(PersonalInfoActivity info, boolean camera, int size) throws IOException {
-        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(info, R.id.rl_head_portrait);
-        View popup = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(camera ? R.id.first_tv : R.id.second_tv).performClick();
-        Intent asked = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_GET_CONTENT, asked.getAction());
-        File picture = camera ? new File(Environment.getExternalStorageDirectory(),
-                ((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment())
-                : new File(context().getCacheDir(), "album" + size + ".png");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            png.writeTo(out);
-        }
-        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(picture)));
-        return png.toByteArray();
-    }
-
-    private static void assertStored(byte[] photo, String url) {
-        assertTrue(url, url.startsWith(ApiUrls.IMAGE_DOMAIN + "/"));
-        assertArrayEquals(photo, backend.state.files.get(url.substring(ApiUrls.IMAGE_DOMAIN.length() + 1)));
     }
 }

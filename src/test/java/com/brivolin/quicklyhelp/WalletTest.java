@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -29,7 +28,6 @@ import com.brivolin.quicklyhelp.activity.WithdrawRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -63,7 +61,7 @@ public class WalletTest extends AppTest {
     static void setPayPassword(String phone, String password) {
         SetPayPassWordActivity set = passwordScreen(phone, true);
         typePasswords(set, password, password);
-        tap(set, R.id.submit);
+        tapEnabled(set, R.id.submit);
         waitUntil("password saved", set::isFinishing);
         assertEquals(password, backend.user(phone).payPassword);
     }
@@ -75,7 +73,7 @@ public class WalletTest extends AppTest {
         BindAccountActivity bind = next(balance, BindAccountActivity.class);
         assertFalse(bind.findViewById(R.id.tv_submit).isEnabled());
         type(bind, R.id.alipay_account, account);
-        tap(bind, R.id.tv_submit);
+        tapEnabled(bind, R.id.tv_submit);
         waitUntil("bound", bind::isFinishing);
     }
 
@@ -197,7 +195,7 @@ public class WalletTest extends AppTest {
         BindAccountActivity unbind = follow(info, BindAccountActivity.class);
         assertEquals("bind@example.com", text(unbind, R.id.tv_alipay_account));
         assertEquals("解绑", text(unbind, R.id.tv_submit));
-        tap(unbind, R.id.tv_submit);
+        tapEnabled(unbind, R.id.tv_submit);
         waitUntil("unbound", unbind::isFinishing);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", backend.user(phone).alipayAccount);
@@ -235,7 +233,7 @@ public class WalletTest extends AppTest {
 
         type(screen, R.id.withdraw_amount, "50");
         click(screen, R.id.btn_withdraw);
-        enterCode(popup(), "123456");
+        enterCode(popup().getContentView().findViewById(R.id.verification_code_view), "123456");
         waitForToast("支付密码错误");
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(5000, backend.user(phone).balance);
@@ -253,7 +251,7 @@ public class WalletTest extends AppTest {
         typePasswords(set, "123456", "123457");
         assertFalse(set.findViewById(R.id.submit).isEnabled());
         typePasswords(set, "123456", "123456");
-        tap(set, R.id.submit);
+        tapEnabled(set, R.id.submit);
         waitForToast("验证码错误");
         assertFalse(set.isFinishing());
         assertEquals("", backend.user(phone).payPassword);
@@ -266,7 +264,7 @@ public class WalletTest extends AppTest {
         row(recharge, position).performClick();
         idle();
         ShadowToast.reset();
-        tap(recharge, R.id.recharge);
+        tapEnabled(recharge, R.id.recharge);
     }
 
     /** ChangePayPassword from PersonalInfo: sends the code, types it (or a wrong one) and goes on. */
@@ -280,7 +278,7 @@ public class WalletTest extends AppTest {
         type(change, R.id.et_verification_code, code.substring(1));
         assertFalse(change.findViewById(R.id.next_step).isEnabled());
         type(change, R.id.et_verification_code, rightCode ? code : code.equals("000000") ? "111111" : "000000");
-        tap(change, R.id.next_step);
+        tapEnabled(change, R.id.next_step);
         return follow(change, SetPayPassWordActivity.class);
     }
 
@@ -306,19 +304,8 @@ public class WalletTest extends AppTest {
         click(screen, R.id.btn_withdraw);
         PopupWindow popup = popup();
         assertEquals("￥" + amount, text(popup.getContentView(), R.id.price));
-        enterCode(popup, password);
+        enterCode(popup.getContentView().findViewById(R.id.verification_code_view), password);
         return next(screen, WithDrawProcessActivity.class);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void enterCode(PopupWindow popup, String code) {
-        ViewGroup cells = popup.getContentView().findViewById(R.id.verification_code_view);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            if (cells.getChildAt(i) instanceof EditText) ((EditText) cells.getChildAt(i)).setText(code);
-        }
     }
 
     /** Makes "now" noon of a nearby day whose number does (or does not) contain 8, through the default time zone. */
@@ -346,7 +333,7 @@ public class WalletTest extends AppTest {
     }
 
     /** A tap as the user can make it: only on an enabled view. */
-    private static void tap(Activity a, int id) {
+    private static void tapEnabled(Activity a, int id) {
         assertTrue("disabled: " + a.getResources().getResourceEntryName(id), a.findViewById(id).isEnabled());
         click(a, id);
     }

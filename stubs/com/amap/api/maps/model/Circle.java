@@ -1,14 +1,5 @@
-// Stand-in for AMap's Circle: a circle kept by the AMap stand-in.
+// Stand-in for AMap's Circle: a circle on the map; nothing is drawn, so nothing of it is kept.
 package com.amap.api.maps.model;
 
 public final class Circle {
-    private final double radius;
-
-    public Circle(CircleOptions options) {
-        radius = options.radius;
-    }
-
-    public double getRadius() {
-        return radius;
-    }
 }

@@ -1,11 +1,8 @@
-// Stand-in for AMap's CircleOptions: the radius in metres of a new circle.
+// Stand-in for AMap's CircleOptions: the radius in metres of a new circle; not kept, as nothing is drawn.
 package com.amap.api.maps.model;
 
 public final class CircleOptions {
-    double radius;
-
     public CircleOptions radius(double radius) {
-        this.radius = radius;
         return this;
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for AMap's PolylineOptions: the points of a new line.
+// Stand-in for AMap's PolylineOptions: the points of a new line; not kept, as nothing is drawn.
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-    final List<LatLng> points = new ArrayList<>();
-
     public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) this.points.add(point);
         return this;
     }
 }

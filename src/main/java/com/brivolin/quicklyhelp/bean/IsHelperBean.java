@@ -5,31 +5,14 @@ package com.brivolin.quicklyhelp.bean;
  */
 public class IsHelperBean {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -40,16 +23,8 @@ public class IsHelperBean {
             return is_helper;
         }
 
-        public void setIs_helper(int is_helper) {
-            this.is_helper = is_helper;
-        }
-
         public int getIs_real() {
             return is_real;
-        }
-
-        public void setIs_real(int is_real) {
-            this.is_real = is_real;
         }
     }
 }

@@ -5,31 +5,14 @@ package com.brivolin.quicklyhelp.bean;
  */
 public class SubmitOrderBean {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,24 +24,12 @@ public class SubmitOrderBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public float getDistance() {
             return distance;
         }
 
-        public void setDistance(float distance) {
-            this.distance = distance;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 }
