@@ -13,8 +13,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,7 +56,7 @@ import java.text.SimpleDateFormat;
 import backend.State;
 
 public class ProfileTest extends AppTest {
-    private static final String IMEI = "861234567890123";
+    private static final String ANDROID_ID = "3f2a9c1d7e5b4a60";
 
     // ---- one test a job ----
 
@@ -198,14 +198,14 @@ public class ProfileTest extends AppTest {
     public void pushSwitchIsKeptByTheServer() throws Exception {
         String phone = newPhone();
         loginAs(phone);
-        shadowOf(context().getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         FragmentActivity main = tabs();
         View my = profile(main);
         my.findViewById(R.id.push_switch).performClick();
         assertEquals(R.drawable.off, drawable(my, R.id.push_switch));
         answerPermission(main, true);
         waitUntil("push off", () -> backend.user(phone).push == 0);
-        assertEquals(IMEI, backend.user(phone).deviceId);
+        assertEquals(ANDROID_ID, backend.user(phone).deviceId);
         freshProcess();
         View again = profile(open(FragmentActivity.class));
         waitUntil("push state from the server", () -> drawable(again, R.id.push_switch) == R.drawable.off);
@@ -313,7 +313,7 @@ public class ProfileTest extends AppTest {
     public void pushSwitchPermissionAndToggles() {
         String phone = newPhone();
         loginAs(phone);
-        shadowOf(context().getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         FragmentActivity main = tabs();
         View my = profile(main);
         my.findViewById(R.id.push_switch).performClick();
@@ -323,7 +323,7 @@ public class ProfileTest extends AppTest {
         my.findViewById(R.id.push_switch).performClick();
         assertEquals(R.drawable.on, drawable(my, R.id.push_switch));
         answerPermission(main, true);
-        waitUntil("device id", () -> IMEI.equals(backend.user(phone).deviceId));
+        waitUntil("device id", () -> ANDROID_ID.equals(backend.user(phone).deviceId));
         assertEquals(1, backend.user(phone).push);
         my.findViewById(R.id.push_switch).performClick();
         waitUntil("push off", () -> backend.user(phone).push == 0);

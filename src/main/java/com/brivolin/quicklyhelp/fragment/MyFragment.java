@@ -33,6 +33,7 @@ import com.brivolin.quicklyhelp.activity.TransactionRecordActivity;
 import com.brivolin.quicklyhelp.application.MyApplication;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.PermissionUtil;
+import com.brivolin.quicklyhelp.util.PushInfoUtil;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
 import com.brivolin.quicklyhelp.util.StatusBarUtil;
@@ -152,6 +153,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     private void uploadDeviceId() {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         deviceId =tm.getDeviceId();
+        if (deviceId == null) deviceId = PushInfoUtil.getDeviceId(context); // no IMEI for apps since Android 10
         DeviceIdRequest gsonRequest = new DeviceIdRequest(this, Request.Method.POST, ApiUrls.deviceIdUrl, new PushNewsResponseListener(this), new PushNewsErrorListener(this));
         gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
         requestQueue.add(gsonRequest);
