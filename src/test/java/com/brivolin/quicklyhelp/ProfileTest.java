@@ -197,9 +197,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void pushSwitchIsKeptByTheServer() throws Exception {
         String phone = newPhone();
-        loginAs(phone);
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
-        FragmentActivity main = tabs();
+        FragmentActivity main = tabsOnAPhone(phone);
         View my = profile(main);
         my.findViewById(R.id.push_switch).performClick();
         assertEquals(R.drawable.off, drawable(my, R.id.push_switch));
@@ -312,9 +310,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void pushSwitchPermissionAndToggles() {
         String phone = newPhone();
-        loginAs(phone);
-        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
-        FragmentActivity main = tabs();
+        FragmentActivity main = tabsOnAPhone(phone);
         View my = profile(main);
         my.findViewById(R.id.push_switch).performClick();
         answerPermission(main, false);
@@ -370,8 +366,13 @@ public class ProfileTest extends AppTest {
         idle();
     }
 
-    /** The main tabs of a user who has let the app use the location (asked when they open). */
-    private static FragmentActivity tabs() {
+    /**
+     * The main tabs of a logged-in user who has let the app use the location (asked when they open), on a phone
+     * with an Android id, as every phone has.
+     */
+    private static FragmentActivity tabsOnAPhone(String phone) {
+        loginAs(phone);
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         allowLocation();
         return open(FragmentActivity.class);
     }
