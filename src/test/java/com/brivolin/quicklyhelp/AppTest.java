@@ -56,11 +56,17 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -185,6 +191,31 @@ public abstract class AppTest {
     protected static void tap(Activity a, int id) {
         ((SparseLongArray) ReflectionHelpers.getStaticField(ClickHelper.class, "lastClicks")).clear();
         click(a, id);
+    }
+
+    /** Runs the step with the network down: every connection goes to a proxy on a port nothing listens on. */
+    protected static void offline(Runnable step) {
+        ProxySelector normal = ProxySelector.getDefault();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed.getLocalPort()));
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return List.of(nowhere);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        try {
+            step.run();
+        } finally {
+            ProxySelector.setDefault(normal);
+        }
     }
 
     /** Lets the app use the location, which the main tabs ask for when they open. */

@@ -59,6 +59,9 @@ public class BecomeHelperTest extends AppTest {
     @Test
     public void signUpOpensFirstUnfinishedStepAndConfirmMakesHelper() {
         String phone = newPhone();
+        // until the server says every step is passed (here it doesn't know the session), confirm is off
+        SpUtils.put(context(), "user_token", "expired");
+        assertFalse(open(SignUpHelperActivity.class).findViewById(R.id.congratulation_to_be_helper).isEnabled());
         String token = loginAs(phone);
         SignUpHelperActivity signUp = signUp();
         assertFalse(signUp.findViewById(R.id.selecte_training_site).isEnabled());
@@ -228,12 +231,16 @@ public class BecomeHelperTest extends AppTest {
         realName(token);
         vehicle(token);
         contact(token);
+        // without a training site the server refuses, and the screen says so
+        AppointmentTimeActivity refused = open(AppointmentTimeActivity.class);
+        waitForToast("请先选择培训地点");
+        assertEquals("当前状态：未预约", text(refused, R.id.tv));
         site(token);
         SignUpHelperActivity signUp = signUp();
         click(signUp, R.id.make_appointment);
         AppointmentTimeActivity booking = follow(signUp, AppointmentTimeActivity.class);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertTrue(text(booking, R.id.tv), text(booking, R.id.tv).matches("当前状态：" + today + " \\d\\d:\\d\\d 预约成功"));
+        waitUntil("the booked status", () -> text(booking, R.id.tv).matches("当前状态：" + today + " \\d\\d:\\d\\d 预约成功"));
         waitUntil("booking recorded", () -> backend.user(phone).isHelper == 1);
         assertFalse(backend.user(phone).trainingTime.isEmpty());
         click(booking, R.id.activity_back);

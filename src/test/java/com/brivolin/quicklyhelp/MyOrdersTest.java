@@ -274,6 +274,8 @@ public class MyOrdersTest extends AppTest {
         TakeNavigationActivity nav = tapOrder(ordersTab(), 0, TakeNavigationActivity.class);
         click(nav, R.id.increase_reward);
         IncreaseReward reward = follow(nav, IncreaseReward.class);
+        click(reward, R.id.cancel_order);
+        waitForToast("请输入赏金金额");
         click(payReward(reward, "60"), R.id.submit);
         waitForToast("余额不足");
         payWith(payReward(reward, "2.5"), "111111");
@@ -356,20 +358,27 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
-    public void complainsAboutAFinishedOrderWithAPhoto() throws IOException {
+    public void complainsAboutAFinishedOrderWithPhotos() throws IOException {
         String token = loginAs(newPhone());
         int id = finished(token, helper(), "投诉我");
         RecyclerView list = ordersTab();
         OrderComplaintActivity complaint = complaintOf(tapOrder(list, 0, UserOrderDetailActivity.class));
         assertEquals("订单号：" + backend.order(id).num, text(complaint, R.id.tv_order_num));
         attach(complaint, R.id.imageview, "送达时包装破损");
+        // submit waits for the second photo's upload, then both go
+        byte[] second = takePhoto(complaint, R.id.imageview1, false, new byte[]{(byte) 0xFF, (byte) 0xD8, 4, (byte) 0xFF, (byte) 0xD9});
+        assertFalse(complaint.findViewById(R.id.submit).isEnabled());
+        waitUntil("the second upload", () -> complaint.findViewById(R.id.submit).isEnabled());
         click(complaint, R.id.submit);
         waitForToast("投诉已提交，我们会尽快处理");
         assertTrue(complaint.isFinishing());
         Order o = backend.order(id);
         assertEquals(5, o.order_status);
         assertEquals("送达时包装破损", o.complaint);
-        assertEquals(7, backend.state.files.get(o.complaintPic.substring(ApiUrls.IMAGE_DOMAIN.length() + 1)).length);
+        String[] pics = o.complaintPic.split(",");
+        assertEquals(2, pics.length);
+        assertEquals(7, backend.state.files.get(pics[0].substring(ApiUrls.IMAGE_DOMAIN.length() + 1)).length);
+        assertStored(second, pics[1]);
         filter(R.id.complaint_order, list);
         assertEquals(List.of("投诉我"), remarks(list));
     }

@@ -25,6 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.State;
 
 public class PayTest extends AppTest {
@@ -68,6 +71,15 @@ public class PayTest extends AppTest {
         click(recharge, R.id.recharge);
         waitForToast("支付成功");
         back(pay, "50.0");
+    }
+
+    /** The threads of the java.util.Timer objects alive now. */
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-")) timers.add(t);
+        }
+        return timers;
     }
 
     private static void choose(SelectPayActivity pay, int way) {
@@ -171,6 +183,12 @@ public class PayTest extends AppTest {
         follow(reward.get(), FragmentActivity.class);
         assertEquals(2500, cheap.price);
         assertEquals(2500, backend.user(phone).balance);
+
+        // exactly the balance is enough
+        ActivityController<SelectPayActivity> all = selectPay(cheap, "2", "" + Float.valueOf("25") * 100);
+        typePassword(passwordPopup(all.get()), PWD);
+        waitForToast("赏金增加成功");
+        assertEquals(0, backend.user(phone).balance);
     }
 
     @Test
@@ -190,7 +208,12 @@ public class PayTest extends AppTest {
     public void alipayUnpaidAndWechatMissingLeaveOrderUnpaid() {
         String token = loginAs(newPhone());
         State.Order order = submitOrder(token, "2");
+        Set<Thread> timers = timerThreads();
         ActivityController<SelectPayActivity> pay = selectPay(order, "1", "" + order.price);
+        Set<Thread> started = timerThreads();
+        started.removeAll(timers);
+        assertEquals(1, started.size());
+        Thread countdown = started.iterator().next();
         choose(pay.get(), R.id.ali_pay);
         waitForToast("支付失败");
         choose(pay.get(), R.id.weixin_pay);
@@ -198,6 +221,9 @@ public class PayTest extends AppTest {
         assertNull(shadowOf(pay.get()).getNextStartedActivity());
         assertFalse(pay.get().isFinishing());
         assertEquals(0, order.order_status);
+        // leaving the screen stops its countdown's thread
+        pay.pause().stop().destroy();
+        waitUntil("the countdown stopped", () -> !countdown.isAlive());
     }
 
     @Test

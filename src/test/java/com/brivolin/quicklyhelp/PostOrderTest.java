@@ -2,6 +2,7 @@ package com.brivolin.quicklyhelp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -352,8 +353,23 @@ public class PostOrderTest extends AppTest {
         HelpGetActivity form = form();
         addresses(form, "世界");
         quoted(form, "8.7km", "20.0元");
-        State.Order o = submit(form);
+        int before = backend.orders().size();
+        // with the network down the user is told, and the form stays
+        offline(() -> {
+            tap(form, R.id.submit);
+            waitForToast("网络错误");
+        });
+        assertFalse(form.isFinishing());
+        // two quick taps send one order
+        tap(form, R.id.submit);
+        click(form, R.id.submit);
+        waitUntil("the pay screen", form::isFinishing);
+        Thread.sleep(500);
+        idle();
+        assertEquals(before + 1, backend.orders().size());
+        State.Order o = backend.orders().get(before);
         SelectPayActivity pay = follow(form, SelectPayActivity.class);
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(form.isFinishing());
         assertEquals(o.id, pay.getIntent().getIntExtra("id", 0));
         assertEquals("8.7km", text(pay, R.id.distance));
@@ -444,6 +460,11 @@ public class PostOrderTest extends AppTest {
         assertFalse(remarks.isFinishing());
         click(form, R.id.ll_receiver_adress);
         ShipperInformationActivity receiver = follow(form, ShipperInformationActivity.class);
+        // a name and phone without a picked address are not enough
+        contact(receiver, "", "李四", "13800000002");
+        click(receiver, R.id.confirm);
+        assertEquals("请完善发货人信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(receiver.isFinishing());
         click(receiver, R.id.ll_location_info);
         MapMarkActivity map = follow(receiver, MapMarkActivity.class);
         click(map, R.id.ll_search);

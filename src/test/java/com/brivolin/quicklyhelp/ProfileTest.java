@@ -329,7 +329,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void pushOpensWaitingOrdersOnlyForTestOne() {
         loginAs(newPhone());
-        for (String extra : new String[]{"{\"test\":\"2\"}", "{}", "not json"}) {
+        for (String extra : new String[]{"{\"test\":\"2\"}", "{}", "not json", null}) {
             TestActivity test = openedByPush("cn.jpush.android.intent.NOTIFICATION_OPENED", extra);
             assertFalse(extra, test.isFinishing());
             assertTrue(shown(test.getWindow().getDecorView()).contains("用户自定义打开的Activity"));

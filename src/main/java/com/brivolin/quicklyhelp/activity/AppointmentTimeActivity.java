@@ -36,6 +36,8 @@ public class AppointmentTimeActivity extends BaseActivity {
     private RequestManager requestQueue;
 
     String token;
+    /** The status shown once the server confirms the booking. */
+    String bookedStatus;
 
 
     @Override
@@ -50,10 +52,10 @@ public class AppointmentTimeActivity extends BaseActivity {
 
         long currentTimeMillis = System.currentTimeMillis();
         // The status text uses the device's local time at screen creation, for example "2024-03-05
-        // 14:07", not a time returned by the server.
+        // 14:07", not a time returned by the server; it is shown once the server confirms.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String timeString = dateFormat.format(currentTimeMillis);
-        tv.setText("当前状态：" + timeString + " 预约成功");
+        bookedStatus = "当前状态：" + timeString + " 预约成功";
 
         // Empty string when no token has been stored. The request is still sent in that case.
         token =  SpUtils.getString(this,"user_token","");

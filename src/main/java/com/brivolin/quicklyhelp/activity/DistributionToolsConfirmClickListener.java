@@ -23,9 +23,8 @@ class DistributionToolsConfirmClickListener implements View.OnClickListener {
             activity.tv_goods_weight.setText("0kg~20kg");
             for(WeightBean.DataBean bean: activity.weightList){
                 if("0".equals(bean.getLow_wight())){
-                    // Uses the first weight entry's id, not the one matched in the loop; the loop
-                    // only decides whether to assign.
-                    activity.serviceIndex = activity.weightList.get(0).getId();
+                    // The weight rule starting at 0 is the one priced and submitted.
+                    activity.serviceIndex = bean.getId();
                 }
             }
             activity.ll_weight.setEnabled(false);

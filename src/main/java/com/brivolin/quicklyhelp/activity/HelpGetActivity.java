@@ -35,6 +35,7 @@ import com.brivolin.quicklyhelp.bean.HelpGetBean;
 import com.brivolin.quicklyhelp.bean.ShipperAdressBean;
 import com.brivolin.quicklyhelp.bean.WeightBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
+import com.brivolin.quicklyhelp.util.ClickHelper;
 import com.brivolin.quicklyhelp.util.RequestManager;
 import com.brivolin.quicklyhelp.util.SpUtils;
 import com.wx.wheelview.adapter.ArrayWheelAdapter;
@@ -326,11 +327,12 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.submit:
-                // Each tap queues a new submit request. There is no guard here against tapping
-                // more than once.
-                StringRequest request = new HelpGetSubmitRequest(this, Request.Method.POST, ApiUrls.SUBMIT_ORDER, new SubmitOrderResponseListener(this), new SubmitOrderErrorListener(this));
-                request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-                requestQueue.addRequest(request);
+                // A second tap within a second is dropped, so one order is sent.
+                if (!ClickHelper.isFastClick(R.id.submit)) {
+                    StringRequest request = new HelpGetSubmitRequest(this, Request.Method.POST, ApiUrls.SUBMIT_ORDER, new SubmitOrderResponseListener(this), new SubmitOrderErrorListener(this));
+                    request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
+                    requestQueue.addRequest(request);
+                }
                 break;
             case R.id.ll_shipping_address:
                 Intent intent = new Intent(this, ShipperInformationActivity.class);

@@ -3,11 +3,13 @@ package com.brivolin.quicklyhelp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,11 +147,14 @@ public class IncreaseReward extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.cancel_order:
+                if (TextUtils.isEmpty(et_reward_amount.getText().toString())) {
+                    Toast.makeText(this, "请输入赏金金额", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent intent = new Intent(this, SelectPayActivity.class);
                 intent.putExtra("id", order.getId());
                 intent.putExtra("distance", order.getDistance());
-                // The reward is sent in cents, e.g. "2.5" goes out as "250.0". Empty or invalid
-                // input throws NumberFormatException.
+                // The reward is sent in cents, e.g. "2.5" goes out as "250.0".
                 intent.putExtra("price", "" + Float.valueOf(et_reward_amount.getText().toString()) * 100);
                 intent.putExtra("type", order.getC_name());
                 // Body "2" is what SelectPayActivity receives for this screen.

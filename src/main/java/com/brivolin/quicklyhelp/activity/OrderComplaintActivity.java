@@ -58,7 +58,7 @@ import java.util.Map;
 
 /**
  * Files a complaint for one order. Up to three photos are picked through TakePhoto and uploaded,
- * and the submit sends the order number, text and the most recent image URL.
+ * and the submit sends the order number, text and the uploaded image URLs.
  */
 public class OrderComplaintActivity extends TakePhotoActivity implements View.OnClickListener {
 
@@ -88,7 +88,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
 
     /**
      * These three fields hold the last three uploaded URLs in order of upload completion, not by
-     * which image view was tapped. Submit sends only latestImageUrl.
+     * which image view was tapped. Submit sends all of them.
      */
     String oldestImageUrl;
 
@@ -150,15 +150,9 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
             uploadImage(data);
         }
 
-        // Here submit is enabled on text alone, while the text watcher also needs an image URL.
-        // The upload is still in progress at this point.
-        if (!TextUtils.isEmpty(et_enter_feedback.getText().toString())){
-            submit.setEnabled(true);
-            submit.setBackgroundResource(R.drawable.bg_theme_button_enable);
-        } else {
-            submit.setEnabled(false);
-            submit.setBackgroundResource(R.drawable.bg_theme_button);
-        }
+        // Submit waits for this photo's upload; the upload callback turns it on again.
+        submit.setEnabled(false);
+        submit.setBackgroundResource(R.drawable.bg_theme_button);
 
     }
 
@@ -194,9 +188,11 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                                             public void complete(String key, ResponseInfo info,
                                                                  JSONObject response) {
 
-                                                // The URL is built from the returned key without
-                                                // checking info, so a failed upload still shifts the
-                                                // URL history.
+                                                // A failed upload records no URL, so the photo is not sent.
+                                                if (!info.isOK()) {
+                                                    ToastUtil.showToast(OrderComplaintActivity.this, "图片上传失败");
+                                                    return;
+                                                }
                                                 String imgUrl = ApiUrls.IMAGE_DOMAIN + "/" + key;
 
                                                 // All three branches perform the same shift: oldest
@@ -223,6 +219,14 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                                                     LogUtil.log("tag", "OrderComplaintActivity:  图片地址： A: " + oldestImageUrl + "\n B: " + previousImageUrl + "\n C: " + latestImageUrl);
                                                 }
 
+                                                // The photo is uploaded now, so the text alone decides.
+                                                if (!TextUtils.isEmpty(et_enter_feedback.getText().toString())){
+                                                    submit.setEnabled(true);
+                                                    submit.setBackgroundResource(R.drawable.bg_theme_button_enable);
+                                                } else {
+                                                    submit.setEnabled(false);
+                                                    submit.setBackgroundResource(R.drawable.bg_theme_button);
+                                                }
                                             }
                                         }, null);
 
@@ -240,6 +244,7 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         LogUtil.log("tag", "OrderComplaintActivity：网络请求错误 : " + volleyError.getMessage());
+                        ToastUtil.showToast(OrderComplaintActivity.this, "网络错误");
                     }
                 });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
@@ -366,9 +371,13 @@ public class OrderComplaintActivity extends TakePhotoActivity implements View.On
                         params.put("complaintId", complaintId);
                         params.put("orderNum", orderNum);
                         params.put("content", et_enter_feedback.getText().toString());
-                        // Only the last completed upload is sent, so earlier photos are not
-                        // included.
-                        params.put("pic", latestImageUrl);
+                        // Every uploaded photo is sent, oldest first, joined by commas as the
+                        // goods photos are.
+                        StringBuilder pics = new StringBuilder();
+                        for (String url : new String[]{oldestImageUrl, previousImageUrl, latestImageUrl}) {
+                            if (url != null) pics.append(pics.length() == 0 ? "" : ",").append(url);
+                        }
+                        params.put("pic", pics.toString());
                         return params;
                     }
                 };

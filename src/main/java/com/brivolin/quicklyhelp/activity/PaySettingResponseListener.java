@@ -45,7 +45,7 @@ class PaySettingResponseListener implements Response.Listener<String> {
                 this.activity.payPopup.setOutsideTouchable(false);
                 this.activity.payPopup.update();
                 this.activity.payPopup.showAtLocation(this.activity.rl_root, Gravity.CENTER, 0, 0);
-            } else if (this.activity.payAmount > Float.valueOf(this.activity.priceFen).floatValue() / 100.0f) {
+            } else if (this.activity.payAmount >= Float.valueOf(this.activity.priceFen).floatValue() / 100.0f) {
                 this.activity.showPayPopup();
             } else {
                 Toast.makeText(this.activity, "余额不足", Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     TextView recharge;
     String userToken;
     RequestManager requestManager;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     int rechargeType;
 

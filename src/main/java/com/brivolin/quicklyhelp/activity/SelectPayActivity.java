@@ -57,7 +57,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
     TextView tv_price;
     @BindView(R.id.tv_distance)
     TextView tv_distance;
-    @BindView(R.id.tv_submit)
+    @BindView(R.id.submit)
     TextView tv_submit;
     @BindView(R.id.app_wallet)
     TextView app_wallet;
@@ -193,6 +193,9 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         // The popup is dismissed here so it does not outlive the activity window.
         if(payPopup!=null)
             payPopup.dismiss();
+        // The countdown stops with the screen, so its thread does not outlive it.
+        if(countdownTimer!=null)
+            countdownTimer.cancel();
     }
 
 

@@ -24,9 +24,9 @@ public class SetPayPassWordActivity extends BaseActivity implements View.OnClick
     RelativeLayout activity_back;
     @BindView(R.id.activity_title)
     TextView activity_title;
-    @BindView(R.id.et_password)
+    @BindView(R.id.password)
     EditText et_password;   //新密码
-    @BindView(R.id.et_confirm_password)
+    @BindView(R.id.confirm_password)
     EditText et_confirm_password;   //确认新密码
     @BindView(R.id.submit)
     TextView submit;

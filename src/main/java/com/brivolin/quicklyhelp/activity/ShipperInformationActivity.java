@@ -78,16 +78,16 @@ public class ShipperInformationActivity extends BaseActivity implements View.OnC
         ButterKnife.bind(this);
         initData();
 
-        // Title, placeholder address and hints depend on fromType, so initData must run before
+        // Title and hints depend on fromType, so initData must run before
         // this.
         if ("shipper".equals(fromType)) {
             activity_title.setText("添加发货人信息");
-            adress.setText("请输入发货人地址");
+            adress.setHint("请输入发货人地址");
             shipper_name.setHint("请输入发货人姓名");
             shipper_phone.setHint("请输入发货人电话");
         } else {
             activity_title.setText("添加收货人信息");
-            adress.setText("请输入收货人地址");
+            adress.setHint("请输入收货人地址");
             shipper_name.setHint("请输入收货人姓名");
             shipper_phone.setHint("请输入收货人电话");
         }
@@ -182,8 +182,7 @@ public class ShipperInformationActivity extends BaseActivity implements View.OnC
                 finish();
                 break;
             case R.id.confirm://添加发货人或收货人地址
-                // Address text is never empty here, because it holds a placeholder prompt by
-                // default. In practice only name and phone decide whether confirm proceeds.
+                // The address prompt is a hint, so an address must have been picked or passed in.
                 if (!TextUtils.isEmpty(adress.getText().toString()) && !TextUtils.isEmpty(shipper_name.getText().toString()) && !TextUtils.isEmpty(shipper_phone.getText().toString())) {
                     ShipperAdressBean data = new ShipperAdressBean();
                     data.setAdress(adress.getText().toString());

@@ -128,7 +128,8 @@ public class SignUpHelperActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
                 break;
             case R.id.congratulation_to_be_helper: //确定
-                // Marks the user as a helper locally, without checking the step statuses.
+                // Marks the user as a helper locally; the button is enabled only once the server
+                // reports every step passed.
                 SpUtils.putBoolean(SignUpHelperActivity.this,"is_helper_boolean",true);
                 finish();
                 break;

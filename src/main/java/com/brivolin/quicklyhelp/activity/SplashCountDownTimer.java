@@ -23,9 +23,9 @@ public class SplashCountDownTimer extends CountDownTimer {
     }
 
     /**
-     * With a 0 ms duration and 0 ms interval, onFinish can come almost at once after start.
+     * Counts down the splash's 2000 ms in 1 s steps, so the skip label can show the seconds left.
      */
     protected SplashCountDownTimer() {
-        super(0, 0);
+        super(2000, 1000);
     }
 }

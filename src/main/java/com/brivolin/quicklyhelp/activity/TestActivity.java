@@ -28,7 +28,7 @@ public class TestActivity extends BaseActivity {
             if (bundle != null) {
                 String title = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
                 String content = bundle.getString(JPushInterface.EXTRA_ALERT);
-                String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                String extra = bundle.getString(JPushInterface.EXTRA_EXTRA, "{}");
                 try {
                     // A malformed extra or a missing test key throws JSONException. The exception
                     // is printed, and the text-view screen stays up.

@@ -21,7 +21,7 @@ public class WebViewActivity extends BaseActivity {
     RelativeLayout activity_back;
     @BindView(R.id.activity_title)
     TextView activity_title;
-    @BindView(R.id.webView)
+    @BindView(R.id.webview)
     X5WebView webView;
 
     private String url;
