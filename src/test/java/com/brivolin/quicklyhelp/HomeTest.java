@@ -29,6 +29,8 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
@@ -115,6 +117,21 @@ public class HomeTest extends AppTest {
         assertEquals("深圳湾公园附近帮买早餐，排队不用愁", text(first, R.id.title));
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(1740978000000L), text(first, R.id.time));
         assertEquals("98阅读", text(first, R.id.read));
+    }
+
+    @Test
+    public void closingTheTabsStopsTheLocation() throws InterruptedException {
+        String phone = newPhone();
+        loginAs(phone);
+        ActivityController<FragmentActivity> tabs = Robolectric.buildActivity(FragmentActivity.class).setup();
+        waitUntil("the first fix", () -> "22.51362,113.95577".equals(backend.user(phone).location));
+        tabs.pause().stop().destroy();
+        // the device moves on, but a minute later no fix reaches the server
+        System.setProperty("quicklyhelp.location", "22.543096,114.057865");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Thread.sleep(500);
+        idle();
+        assertEquals("22.51362,113.95577", backend.user(phone).location);
     }
 
     @Test

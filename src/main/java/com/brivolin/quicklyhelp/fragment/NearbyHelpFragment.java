@@ -105,8 +105,8 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
 
     /**
      * Sends three requests up front, then starts a high-accuracy location client and the banner
-     * auto-scroll timer. Each call to initView creates a new location client, and none is stopped
-     * in this class.
+     * auto-scroll timer. Each call to initView creates a new location client; onDestroyView
+     * destroys it and stops the timer.
      */
     private void initView() {
         requestQueue = MyApplication.getInstance().getRequestManager();
@@ -198,6 +198,13 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
     public void onActivityCreated(Bundle savedInstanceState) {
         initView();
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationClient.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

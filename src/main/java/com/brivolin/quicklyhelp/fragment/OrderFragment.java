@@ -121,9 +121,8 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         //注册广播接收者
         receiverFilter = new IntentFilter();
         receiverFilter.addAction("com.brivolin.quicklyhelp.fragment.OrderFragment.MyBroadcastReceiver");
-        // Registered in onCreate but unregistered in onDestroyView. When the view is recreated
-        // without onCreate running again, the receiver is no longer registered and this broadcast
-        // is not received.
+        // Registered in onCreate and unregistered in onDestroy, so it lasts as long as the
+        // fragment, whatever happens to its view.
         receiver = new OrderFragment$MyBroadcastReceiver(this);
         context.registerReceiver(receiver, receiverFilter);
     }
@@ -375,11 +374,9 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Unregisters the receiver that onCreate registered. A second onDestroyView without a new
-        // onCreate in between would unregister it twice, and Android throws
-        // IllegalArgumentException in that case.
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters the receiver that onCreate registered.
         context.unregisterReceiver(receiver);
     }
 }
