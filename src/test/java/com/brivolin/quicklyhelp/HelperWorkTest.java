@@ -24,6 +24,7 @@ import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.fragment.OrderFragment;
 import com.brivolin.quicklyhelp.util.ApiUrls;
 import com.brivolin.quicklyhelp.util.SpUtils;
+import com.brivolin.quicklyhelp.view.RushBuyCountDownTimerView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -63,6 +64,14 @@ public class HelperWorkTest extends AppTest {
         TakeNavigationActivity nav = follow(main, TakeNavigationActivity.class);
         assertEquals("未完成订单", text(nav, R.id.activity_title));
         assertEquals("订单号：" + order.num, text(nav, R.id.order_num));
+        // the pickup countdown borrows from hour 10 and from day 10 as a clock does
+        RushBuyCountDownTimerView countdown = nav.findViewById(R.id.reservation_countdown);
+        countdown.setCountDown(10 * 86400 + 10 * 3600);
+        countdown.tick();
+        assertEquals("10 09:59:59", shown(countdown));
+        countdown.setCountDown(10 * 86400);
+        countdown.tick();
+        assertEquals("09 23:59:59", shown(countdown));
         click(nav, R.id.next_step);
         assertEquals("取货导航", text(nav, R.id.activity_title));
     }
@@ -343,6 +352,14 @@ public class HelperWorkTest extends AppTest {
     }
 
     /** The list row showing this order number (laid out on screen), or null. */
+    /** The countdown's digits as "dd hh:mm:ss". */
+    private static String shown(View countdown) {
+        return text(countdown, R.id.tv_day_decade) + text(countdown, R.id.tv_day_unit) + " "
+                + text(countdown, R.id.tv_hour_decade) + text(countdown, R.id.tv_hour_unit) + ":"
+                + text(countdown, R.id.tv_min_decade) + text(countdown, R.id.tv_min_unit) + ":"
+                + text(countdown, R.id.tv_sec_decade) + text(countdown, R.id.tv_sec_unit);
+    }
+
     private static View row(RecyclerView list, String num) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

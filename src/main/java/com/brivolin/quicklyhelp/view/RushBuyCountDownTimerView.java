@@ -194,14 +194,15 @@ public class RushBuyCountDownTimerView extends LinearLayout {
     public Boolean tick() {
 
         // Because && short-circuits, each digit is lowered only if the one before it wrapped. All
-        // eight wrap only when every digit was already 0, and only then is the end reached.
+        // eight wrap only when every digit was already 0, and only then is the end reached. The
+        // hour units wrap to 9 (10 becomes 09) except at hour 00, which wraps to 23.
         if (decrementWrapAt9(secondUnitView)
                 && decrementWrapAt5(secondDecadeView)
                 && decrementWrapAt9(minuteUnitView)
                 && decrementWrapAt5(minuteDecadeView)
-                && decrementWrapAt3(hourUnitView)
+                && ("0".equals(hourDecadeView.getText().toString()) ? decrementWrapAt3(hourUnitView) : decrementWrapAt9(hourUnitView))
                 && decrementWrapAt2(hourDecadeView)
-                && decrementWrapAt3(dayUnitView)
+                && decrementWrapAt9(dayUnitView)
                 && decrementWrapAt2(dayDecadeView)) {
 
             Toast.makeText(context, "时间到了", Toast.LENGTH_SHORT).show();
