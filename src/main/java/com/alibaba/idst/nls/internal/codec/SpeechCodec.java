@@ -2,6 +2,8 @@ package com.alibaba.idst.nls.internal.codec;
 
 import com.nlspeech.nlscodec.NlsCodec2;
 
+import java.util.Arrays;
+
 /**
  * Holds one native encoder handle and one native decoder handle. A handle of 0 means it was never
  * created or has been released.
@@ -30,7 +32,7 @@ public class SpeechCodec{
 
 		byte[] buffer = new byte[codecBuffer.length];
 		
-		len = codec.encode(encoderHandle, rawBuffer, 0, buffer);
+		len = codec.encode(encoderHandle, Arrays.copyOfRange(rawBuffer, rawoffset, rawoffset + rawlen), 0, buffer);
 
 		// The output frame is one length byte followed by the encoded bytes. A 10-byte encoding
 		// yields 11 bytes, so codecBuffer needs room for len + 1.

@@ -1,7 +1,7 @@
 package com.alibaba.idst.nls.internal.request;
 
 /**
- * version defaults to "3.0" unless applyDeviceProfile overwrites it.
+ * version defaults to "3.0"; applyDeviceProfile leaves this section alone.
  */
 public class ApiInfo {
     public String   token;

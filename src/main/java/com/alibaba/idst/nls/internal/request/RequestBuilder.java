@@ -86,7 +86,7 @@ public class RequestBuilder {
     		speechRate = -500;
     	}
     	
-    	params.tts.setVolume(speechRate);
+    	params.tts.setSpeed(speechRate);
     }
     
     /**
@@ -95,11 +95,11 @@ public class RequestBuilder {
      */
     public void applyDeviceProfile(DeviceProfile deviceProfile) {
 
-        config.api.token    = deviceProfile.getUserAgent();
-        config.api.appKey   = deviceProfile.getSimOperator();
-        config.api.version  = deviceProfile.getNetworkOperator();
-        config.api.deviceId = deviceProfile.getResolution();
-        config.api.userId   = deviceProfile.getDensity();
+        config.device.userAgent       = deviceProfile.getUserAgent();
+        config.device.simOperator     = deviceProfile.getSimOperator();
+        config.device.networkOperator = deviceProfile.getNetworkOperator();
+        config.device.resolution      = deviceProfile.getResolution();
+        config.device.density         = deviceProfile.getDensity();
 
         config.device.buildType = deviceProfile.getBuildType();
         config.device.deviceIdFallback = deviceProfile.getDeviceIdFallback();

@@ -36,14 +36,14 @@ public class DeviceIdentifier {
     
     /**
      * Ids shorter than 10 characters count as invalid, so a 9-character IMEI falls through to the
-     * MAC address.
+     * MAC address. So does the fixed MAC that Android 6.0 and later give every app.
      */
     private static boolean isInvalidId(String id ){
     	if(TextUtils.isEmpty(id)){
     		return true;
     	}
     	
-    	if(id.length() < 10){
+    	if(id.length() < 10 || "02:00:00:00:00:00".equals(id)){
     		return true;
     	}
     	
