@@ -59,8 +59,7 @@ public class HelperOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String createTime = sdf2.format(Long.valueOf(orders.get(position).getCreated_at()));
             holder.create_time.setText(createTime);
 
-            // Status 1 and any unlisted value set no icon, so a recycled row keeps its previous
-            // icon.
+            // Status 1 and any unlisted value clear the icon, so a recycled row shows no stale one.
             switch (orders.get(position).getOrder_status()) {
                 case 0:
                 case 2:
@@ -84,6 +83,9 @@ public class HelperOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 case 9:
                     holder.order_status_icon.setImageResource(R.drawable.cancel_order_icon);
+                    break;
+                default:
+                    holder.order_status_icon.setImageDrawable(null);
                     break;
             }
 
