@@ -45,7 +45,7 @@ class OrderActionClickListener implements View.OnClickListener {
                 confirm.setOnClickListener(new ReceivingCodeConfirmListener(this, receiving_code));
                 //创建并显示popWindow 让popWindow显示在屏幕正中央
                 activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                activity.popupWindow.setOnDismissListener(new PopupDismissListener3(this));
+                activity.popupWindow.setOnDismissListener(new ReceivingCodePopupDismissListener(this));
                 activity.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#4D000000")));
                 // Focusable, and not touchable outside, so the popup keeps input for the code
                 // field and taps behind it do not dismiss it.

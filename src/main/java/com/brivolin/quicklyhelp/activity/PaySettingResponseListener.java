@@ -35,7 +35,7 @@ class PaySettingResponseListener implements Response.Listener<String> {
                 inflate.findViewById(R.id.set_pay_password).setOnClickListener(new SetPayPasswordClickListener(this));
                 // -1 is MATCH_PARENT, so the popup covers the whole screen.
                 this.activity.payPopup = new PopupWindow(inflate, -1, -1);
-                this.activity.payPopup.setOnDismissListener(new PopupDismissListener2(this));
+                this.activity.payPopup.setOnDismissListener(new SetPayPasswordPopupDismissListener(this));
                 // A background drawable is set, here fully transparent, so the popup window itself
                 // stays invisible behind its layout.
                 this.activity.payPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00ffffff")));

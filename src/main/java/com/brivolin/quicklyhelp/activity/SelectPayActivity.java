@@ -221,7 +221,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         // Setting a background drawable lets the popup react to focus and dismissal. Focusable
         // with outside touches off means input goes to the popup until it is closed.
         payPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        payPopup.setOnDismissListener(new PopupDismissListener(this));
+        payPopup.setOnDismissListener(new PayPopupDismissListener(this));
         payPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00ffffff")));
         payPopup.setFocusable(true);
         payPopup.setOutsideTouchable(false);

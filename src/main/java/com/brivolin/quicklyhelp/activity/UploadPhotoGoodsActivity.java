@@ -144,7 +144,7 @@ public class UploadPhotoGoodsActivity extends TakePhotoActivity implements View.
 
         setWindowAlpha(0.6f);
 
-        popupWindow.setOnDismissListener(new PopupDismissListener4(this));
+        popupWindow.setOnDismissListener(new UploadPhotoPopupDismissListener(this));
 
         //当选择框不在需要点击的区域隐藏选择框
         contentView.setOnTouchListener(new PopupTouchDismissListener(this));

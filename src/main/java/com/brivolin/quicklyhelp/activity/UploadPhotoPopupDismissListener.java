@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 /**
  * Restores full window opacity whenever the popup closes.
  */
-class PopupDismissListener4 implements PopupWindow.OnDismissListener {
+class UploadPhotoPopupDismissListener implements PopupWindow.OnDismissListener {
     final UploadPhotoGoodsActivity activity;
-    PopupDismissListener4(UploadPhotoGoodsActivity activity){
+    UploadPhotoPopupDismissListener(UploadPhotoGoodsActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * Dismiss listener with no action. Closing the popup changes no state.
  */
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class SetPayPasswordPopupDismissListener implements PopupWindow.OnDismissListener {
     final PaySettingResponseListener outer;
 
-    PopupDismissListener2(PaySettingResponseListener paySettingResponseListener) {
+    SetPayPasswordPopupDismissListener(PaySettingResponseListener paySettingResponseListener) {
         this.outer = paySettingResponseListener;
     }
 

@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * Attached to the receiving-code popup; dismissing it triggers no further action.
  */
-class PopupDismissListener3 implements PopupWindow.OnDismissListener {
+class ReceivingCodePopupDismissListener implements PopupWindow.OnDismissListener {
     final OrderActionClickListener parent;
 
-    PopupDismissListener3(OrderActionClickListener parent) {
+    ReceivingCodePopupDismissListener(OrderActionClickListener parent) {
         this.parent = parent;
     }
 

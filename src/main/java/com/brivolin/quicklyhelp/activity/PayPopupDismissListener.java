@@ -2,11 +2,11 @@ package com.brivolin.quicklyhelp.activity;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener implements PopupWindow.OnDismissListener {
+class PayPopupDismissListener implements PopupWindow.OnDismissListener {
 
 	final SelectPayActivity activity;
 
-	PopupDismissListener(SelectPayActivity activity) {
+	PayPopupDismissListener(SelectPayActivity activity) {
 		this.activity = activity;
 	}
 
