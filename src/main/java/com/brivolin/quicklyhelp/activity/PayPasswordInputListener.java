@@ -27,8 +27,8 @@ class PayPasswordInputListener implements OnCodeInputListener {
 						new AppPayResponseListener(this), new AppPayErrorListener(this));
 			} else {
 				// 悬赏提交
-				stringRequest = new PayPasswordRequest(this, Request.Method.POST, ApiUrls.ADD_REWARD_URL, new RewardAddResponseListener(this),
-						new PayPasswordErrorListener(this));
+				stringRequest = new RewardAddRequest(this, Request.Method.POST, ApiUrls.ADD_REWARD_URL, new RewardAddResponseListener(this),
+						new RewardAddErrorListener(this));
 			}
 			stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			activity.requestManager.add(stringRequest);

@@ -7,10 +7,10 @@ import com.brivolin.quicklyhelp.util.LogUtil;
 /**
  * 报错返回
  */
-class PayPasswordErrorListener implements Response.ErrorListener {
+class RewardAddErrorListener implements Response.ErrorListener {
 	final PayPasswordInputListener listener;
 
-	PayPasswordErrorListener(PayPasswordInputListener listener) {
+	RewardAddErrorListener(PayPasswordInputListener listener) {
 		this.listener = listener;
 	}
 
