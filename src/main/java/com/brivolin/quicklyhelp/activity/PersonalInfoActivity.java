@@ -74,7 +74,7 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
     RelativeLayout rl_bind_account;
     @BindView(R.id.tv_bind_account)
     TextView tv_bind_account;
-    String token, phoneNumber, nickName, alipayAccount;
+    String token, uploadToken, portraitKey, alipayAccount;
     private String portraitPath;
     PopupWindow popupWindow;
     RequestManager requestQueue;

@@ -26,11 +26,10 @@ class PersonalInfoQiniuTokenListener implements Response.Listener<String> {
         LogUtil.log("tag", "qiniuTokenrequest");
         try {
             JSONObject object = new JSONObject(s);
-            // phoneNumber holds the upload token here and is passed to put below.
-            activity.phoneNumber = object.getString("uptoken");
+            activity.uploadToken = object.getString("uptoken");
             // Millisecond time plus a random 0..999999 forms the key, limiting clashes.
             String key = "" + System.currentTimeMillis() + new Random().nextInt(1000000);
-            activity.uploadManager.put(data, key, activity.phoneNumber, new PersonalInfoUploadCompletionHandler(this), null);
+            activity.uploadManager.put(data, key, activity.uploadToken, new PersonalInfoUploadCompletionHandler(this), null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

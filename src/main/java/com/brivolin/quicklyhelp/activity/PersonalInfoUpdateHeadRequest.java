@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds the head update body from the key saved in nickName.
+ * Builds the head update body from the key saved in portraitKey.
  */
 class PersonalInfoUpdateHeadRequest extends StringRequest {
     final PersonalInfoUploadCompletionHandler parent;
@@ -31,7 +31,7 @@ class PersonalInfoUpdateHeadRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         // The stored key becomes a full URL by adding the image host prefix.
-        params.put("pic", ApiUrls.IMAGE_DOMAIN + "/" + parent.parent.activity.nickName);
+        params.put("pic", ApiUrls.IMAGE_DOMAIN + "/" + parent.parent.activity.portraitKey);
         return params;
     }
 

@@ -27,9 +27,9 @@ class PersonalInfoUploadCompletionHandler implements UpCompletionHandler {
         if (info.isOK()) {
             Log.i("qiniu", "Upload Success");
             try {
-                // nickName holds the uploaded key and is read when the update request builds its
+                // portraitKey holds the uploaded key and is read when the update request builds its
                 // body.
-                parent.activity.nickName = res.getString("key");
+                parent.activity.portraitKey = res.getString("key");
                 //请求接口，修改头像
                 StringRequest stringRequest = new PersonalInfoUpdateHeadRequest(PersonalInfoUploadCompletionHandler.this,
                         Request.Method.POST, ApiUrls.UPDATE_HEAD_PORTRAIT_URL
