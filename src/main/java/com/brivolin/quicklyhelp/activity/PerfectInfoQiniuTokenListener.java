@@ -26,12 +26,11 @@ class PerfectInfoQiniuTokenListener implements Response.Listener<String> {
         LogUtil.log("tag", "qiniuTokenrequest");
         try {
             JSONObject object = new JSONObject(s);
-            // selectedPath holds the upload token here and is passed to put below.
-            activity.selectedPath = object.getString("uptoken");
+            activity.uploadToken = object.getString("uptoken");
             // Time in ms plus a random 0..999999 reduces key clashes, e.g. 1700000000000 and 42
             // give "170000000000042".
             String key = "" + System.currentTimeMillis() + new Random().nextInt(1000000);
-            activity.uploadManager.put(data, key, activity.selectedPath, new PerfectInfoUploadCompletionHandler(this), null);
+            activity.uploadManager.put(data, key, activity.uploadToken, new PerfectInfoUploadCompletionHandler(this), null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -33,9 +33,9 @@ class PerfectInfoSubmitRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
-        params.put("id_pic", parent.activity.idEmblemPath);
-        params.put("id_pic_back", parent.activity.holdIdPath);
-        params.put("id_pic_hand", parent.activity.imageUrl);
+        params.put("id_pic", parent.activity.idFaceUrl);
+        params.put("id_pic_back", parent.activity.idEmblemUrl);
+        params.put("id_pic_hand", parent.activity.holdIdUrl);
         return params;
     }
 

@@ -26,21 +26,21 @@ class PerfectInfoUploadCompletionHandler implements UpCompletionHandler {
         if (info.isOK()) {
             Log.i("qiniu", "Upload Success");
             try {
-                // The returned key goes to idFacePath first, then is prefixed into the URL below.
-                parent.activity.idFacePath = res.getString("key");
+                // The returned key goes to uploadedKey first, then is prefixed into the URL below.
+                parent.activity.uploadedKey = res.getString("key");
                 // An unknown imageKey stores the key but sets no URL.
                 if ("id_face".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.id_face);
-                    parent.activity.idEmblemPath = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
+                    parent.activity.idFaceUrl = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.uploadedKey;
                 } else if ("id_emblem".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.id_emblem);
-                    parent.activity.holdIdPath = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
+                    parent.activity.idEmblemUrl = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.uploadedKey;
                 } else if ("hold_id".equals(parent.activity.imageKey)) {
                     Glide.with(parent.activity).load(parent.activity.compressPath)
                             .error(R.drawable.bg_error).into(parent.activity.hold_id);
-                    parent.activity.imageUrl = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.idFacePath;
+                    parent.activity.holdIdUrl = ApiUrls.IMAGE_DOMAIN + "/" + parent.activity.uploadedKey;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

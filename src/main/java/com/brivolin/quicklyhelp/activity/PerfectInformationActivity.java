@@ -66,8 +66,8 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
      * imageKey holds one of "id_face", "id_emblem" or "hold_id" so the upload callbacks know
      * which photo slot the new picture fills.
      */
-    String idEmblemPath, idFacePath, holdIdPath, compressPath;//用来标记身份证照片的路径
-    String userToken, selectedPath, userName, idNumber, imageUrl, imageKey;
+    String idFaceUrl, uploadedKey, idEmblemUrl, compressPath;//用来标记身份证照片的路径
+    String userToken, uploadToken, userName, idNumber, holdIdUrl, imageKey;
     PopupWindow popupWindow;
     UploadManager uploadManager;
     TakePhoto takePhoto;
@@ -222,7 +222,7 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
                 boolean idMatch = RegexUtils.isMatch("\\d{15}|\\d{17}[\\dXx]", idNumber);
                 if (nameMatch && idMatch ) {
                 // Each photo counts once its upload has set its URL.
-                if (idEmblemPath != null && holdIdPath != null && imageUrl != null){
+                if (idFaceUrl != null && idEmblemUrl != null && holdIdUrl != null){
                     StringRequest authenticationRequest = new RealNameAuthenticationRequest(PerfectInformationActivity.this,
                             Request.Method.POST, ApiUrls.REAL_NAME_AUTH, new PerfectInfoSubmitResponseListener(PerfectInformationActivity.this), new PerfectInfoVerifyErrorListener(PerfectInformationActivity.this));
                     authenticationRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
