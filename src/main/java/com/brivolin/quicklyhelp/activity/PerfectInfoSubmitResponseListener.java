@@ -31,7 +31,7 @@ class PerfectInfoSubmitResponseListener implements Response.Listener<String> {
             JSONObject object = new JSONObject(s);
             if (object.getInt("code") == 0) {
                 //success
-                StringRequest stringRequest = new PerfectInfoSubmitRequest(PerfectInfoSubmitResponseListener.this,
+                StringRequest stringRequest = new PerfectInfoIdPicturesRequest(PerfectInfoSubmitResponseListener.this,
                         Request.Method.POST, ApiUrls.ID_CARD_PICTURES_URL,
                         new PerfectInfoIdResponseListener(PerfectInfoSubmitResponseListener.this),
                         new PerfectInfoIdErrorListener(PerfectInfoSubmitResponseListener.this));

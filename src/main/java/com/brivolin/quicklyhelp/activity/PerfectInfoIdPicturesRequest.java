@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Sends the three image URLs set by the upload handler; each is null until its upload finishes.
  */
-class PerfectInfoSubmitRequest extends StringRequest {
+class PerfectInfoIdPicturesRequest extends StringRequest {
     final PerfectInfoSubmitResponseListener parent;
 
-    PerfectInfoSubmitRequest(PerfectInfoSubmitResponseListener perfectInfoSubmitResponseListener, int method, String url,
+    PerfectInfoIdPicturesRequest(PerfectInfoSubmitResponseListener perfectInfoSubmitResponseListener, int method, String url,
                              Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
         super(method, url, stringListener, errorListener);
         this.parent = perfectInfoSubmitResponseListener;
