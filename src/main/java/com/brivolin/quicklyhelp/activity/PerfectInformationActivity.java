@@ -133,9 +133,9 @@ public class PerfectInformationActivity extends TakePhotoActivity implements Vie
      * them once the token arrives.
      */
     private void uploadImage(final byte[] bytes) {
-        StringRequest pendingOrderRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PerfectInfoQiniuTokenListener(PerfectInformationActivity.this, bytes), new PerfectInfoUploadErrorListener(PerfectInformationActivity.this));
-        pendingOrderRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
-        requestQueue.add(pendingOrderRequest);
+        StringRequest tokenRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PerfectInfoQiniuTokenListener(PerfectInformationActivity.this, bytes), new PerfectInfoUploadErrorListener(PerfectInformationActivity.this));
+        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        requestQueue.add(tokenRequest);
     }
 
     @Override

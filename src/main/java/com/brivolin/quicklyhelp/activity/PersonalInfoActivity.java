@@ -135,11 +135,11 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         //上传至七牛
         byte[] bytes = readFileBytes(new File(portraitPath));
         //提交到七牛之前的请求
-        StringRequest pendingOrderRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PersonalInfoQiniuTokenListener(PersonalInfoActivity.this, bytes), new PersonalInfoErrorLogger(PersonalInfoActivity.this));
-        pendingOrderRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
+        StringRequest tokenRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PersonalInfoQiniuTokenListener(PersonalInfoActivity.this, bytes), new PersonalInfoErrorLogger(PersonalInfoActivity.this));
+        tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0, /*不重发*/
                 1f));
-        requestQueue.add(pendingOrderRequest);
+        requestQueue.add(tokenRequest);
     }
 
     @Override
@@ -252,12 +252,12 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         }
 
         // Fetches profile info on every resume, with a 10-second timeout and no retry.
-        StringRequest jsonObjectRequest = new PersonalInfoHeaderRequest(PersonalInfoActivity.this,
+        StringRequest personalInfoRequest = new PersonalInfoHeaderRequest(PersonalInfoActivity.this,
                 Request.Method.POST, ApiUrls.PERSONAL_INFO, new PersonalInfoAlipayResponseListener(PersonalInfoActivity.this), new PersonalInfoUpdateErrorLogger(PersonalInfoActivity.this));
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
+        personalInfoRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0, /*不重发*/
                 1f));
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(personalInfoRequest);
         // This reads the stored value right after queuing the request, before any response can
         // arrive, so it may still be the old value.
         alipayAccount = SpUtils.get(PersonalInfoActivity.this, "alipay_account", "");
