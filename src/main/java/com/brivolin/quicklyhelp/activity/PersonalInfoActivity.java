@@ -135,7 +135,7 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         //上传至七牛
         byte[] bytes = readFileBytes(new File(portraitPath));
         //提交到七牛之前的请求
-        StringRequest tokenRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PersonalInfoQiniuTokenListener(PersonalInfoActivity.this, bytes), new PersonalInfoErrorLogger(PersonalInfoActivity.this));
+        StringRequest tokenRequest = new StringRequest(Request.Method.POST, ApiUrls.QINIU_TOKEN, new PersonalInfoQiniuTokenListener(PersonalInfoActivity.this, bytes), new PersonalInfoQiniuTokenErrorLogger(PersonalInfoActivity.this));
         tokenRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0, /*不重发*/
                 1f));
@@ -253,7 +253,7 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
 
         // Fetches profile info on every resume, with a 10-second timeout and no retry.
         StringRequest personalInfoRequest = new PersonalInfoHeaderRequest(PersonalInfoActivity.this,
-                Request.Method.POST, ApiUrls.PERSONAL_INFO, new PersonalInfoAlipayResponseListener(PersonalInfoActivity.this), new PersonalInfoUpdateErrorLogger(PersonalInfoActivity.this));
+                Request.Method.POST, ApiUrls.PERSONAL_INFO, new PersonalInfoAlipayResponseListener(PersonalInfoActivity.this), new PersonalInfoErrorLogger(PersonalInfoActivity.this));
         personalInfoRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0, /*不重发*/
                 1f));

@@ -5,8 +5,8 @@ import com.android.volley.VolleyError;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Volley error callback for the personal info request; it only logs, so the screen is left as it
- * was when the request fails.
+ * Volley error callback for the personal info request; it only logs, so the user gets no message on
+ * failure.
  */
 class PersonalInfoErrorLogger implements Response.ErrorListener {
     final PersonalInfoActivity activity;

@@ -5,13 +5,13 @@ import com.android.volley.VolleyError;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Volley error callback for the personal info update; it only logs, so the user gets no message on
- * failure.
+ * Volley error callback for the avatar upload-token request; it only logs, so the screen is left as it
+ * was when the request fails.
  */
-class PersonalInfoUpdateErrorLogger implements Response.ErrorListener {
+class PersonalInfoQiniuTokenErrorLogger implements Response.ErrorListener {
     final PersonalInfoActivity activity;
 
-    PersonalInfoUpdateErrorLogger(PersonalInfoActivity act) {
+    PersonalInfoQiniuTokenErrorLogger(PersonalInfoActivity act) {
         activity = act;
     }
 
