@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.adapter.OnPendingOrderItemClickListener;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.view.OrderGrabDialog;
 
 /**
@@ -29,7 +28,7 @@ class PendingOrderItemClickListener implements OnPendingOrderItemClickListener {
     public void onItemClick(View view, int position) {
         //抢单
         OrderGrabDialog dialog = new OrderGrabDialog(activity, R.style.dialog,
-                (PendingOrderBean.DataBean) activity.orderList.get(position),
+                activity.orderList.get(position),
                 new PendingOrderReceiveDialogListener(this, position));
         // Nothing is sent until the dialog's confirm callback fires.
         dialog.show();

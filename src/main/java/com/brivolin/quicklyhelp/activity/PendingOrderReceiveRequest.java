@@ -3,7 +3,6 @@ package com.brivolin.quicklyhelp.activity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +36,7 @@ class PendingOrderReceiveRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("id", "" + ((PendingOrderBean.DataBean) parent.clickListener.activity.orderList.get(parent.position)).getId());
+        params.put("id", "" + parent.clickListener.activity.orderList.get(parent.position).getId());
         return params;
     }
 

@@ -10,8 +10,6 @@ import com.brivolin.quicklyhelp.bean.VerificationCodeBean;
 import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
-import java.io.Serializable;
-
 import org.json.JSONObject;
 
 class PendingOrderReceiveResponseListener implements Response.Listener<String> {
@@ -35,10 +33,8 @@ class PendingOrderReceiveResponseListener implements Response.Listener<String> {
                 //success
                 VerificationCodeBean bean = JsonUtil.fromJson(response, VerificationCodeBean.class);
                 if (bean != null && bean.getCode() == 0) {
-                    // The order entry is sent on as a Serializable, so the orderList element must
-                    // implement it or the cast throws.
                     Intent intent = new Intent(parent.clickListener.activity, TakeNavigationActivity.class);
-                    intent.putExtra("data", (Serializable) parent.clickListener.activity.orderList.get(parent.position));
+                    intent.putExtra("data", parent.clickListener.activity.orderList.get(parent.position));
                     parent.clickListener.activity.startActivity(intent);
                     // Dialog and activity are closed only after the navigation screen starts; on
                     // any failure both stay open.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.wx.wheelview.widget.WheelView;
 
-import java.util.List;
-
 /**
  * Day-wheel listener that keeps selectedHour, selectedMinute and pickupDate in step.
  */
@@ -31,12 +29,12 @@ class PickupTimeWheelChangedListener implements WheelView.OnWheelItemSelectedLis
             activity.selectedHour = activity.pickupHour;
         }else{
             minuteWheel.setVisibility(View.VISIBLE);
-            activity.selectedMinute = (String) activity.minuteList.get(minuteWheel.getCurrentPosition());
+            activity.selectedMinute = activity.minuteList.get(minuteWheel.getCurrentPosition());
             // Hours come from the map keyed by day label, at the hour wheel's position.
-            activity.selectedHour = (String) ((List) activity.buildHourMap().get(activity.getDayOptions().get(dayWheel.getCurrentPosition()))).get(hourWheel.getCurrentPosition());
+            activity.selectedHour = activity.buildHourMap().get(activity.getDayOptions().get(dayWheel.getCurrentPosition())).get(hourWheel.getCurrentPosition());
         }
         // Updated on every change, so the confirm step sees the latest day.
-        activity.pickupDate= (String) activity.getDayOptions().get(dayWheel.getCurrentPosition());
+        activity.pickupDate= activity.getDayOptions().get(dayWheel.getCurrentPosition());
     }
 
 }

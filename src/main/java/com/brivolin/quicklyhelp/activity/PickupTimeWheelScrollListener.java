@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.wx.wheelview.widget.WheelView;
 
-import java.util.List;
-
 /**
  * Hour-wheel listener; position is the hour index.
  */
@@ -33,13 +31,13 @@ class PickupTimeWheelScrollListener implements WheelView.OnWheelItemSelectedList
             minuteWheel.setVisibility(View.INVISIBLE);
         }else{
             minuteWheel.setVisibility(View.VISIBLE);
-            activity.selectedMinute = (String) activity.minuteList.get(minuteWheel.getCurrentPosition());
+            activity.selectedMinute = activity.minuteList.get(minuteWheel.getCurrentPosition());
         }
         if(position==0&&dayWheel.getCurrentPosition()==0){
             activity.selectedHour = activity.pickupHour;
         }else{
             // Looks up the hour text for the chosen day; the index must fit that day's list.
-            activity.selectedHour = (String) ((List) activity.buildHourMap().get(activity.getDayOptions().get(dayWheel.getCurrentPosition()))).get(hourWheel.getCurrentPosition());
+            activity.selectedHour = activity.buildHourMap().get(activity.getDayOptions().get(dayWheel.getCurrentPosition())).get(hourWheel.getCurrentPosition());
         }
     }
 }
