@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -25,16 +26,16 @@ class PaySettingResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        LogUtil.log("tag", "isSettingRequest:" + str);
-        VerificationCodeBean verificationCodeBean = JsonUtil.fromJson(str, VerificationCodeBean.class);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "isSettingRequest:" + response);
+        VerificationCodeBean verificationCodeBean = JsonUtil.fromJson(response, VerificationCodeBean.class);
         if (verificationCodeBean != null && verificationCodeBean.getCode() == 0) {
             // Data "0" means no pay password is set. Any other value counts as set.
             if ("0".equals(verificationCodeBean.getData())) {
-                View inflate = this.activity.getLayoutInflater().inflate(R.layout.pay_password_popup_view, null);
-                inflate.findViewById(R.id.set_pay_password).setOnClickListener(new SetPayPasswordClickListener(this));
+                View popupView = this.activity.getLayoutInflater().inflate(R.layout.pay_password_popup_view, null);
+                popupView.findViewById(R.id.set_pay_password).setOnClickListener(new SetPayPasswordClickListener(this));
                 // -1 is MATCH_PARENT, so the popup covers the whole screen.
-                this.activity.payPopup = new PopupWindow(inflate, -1, -1);
+                this.activity.payPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.activity.payPopup.setOnDismissListener(new SetPayPasswordPopupDismissListener(this));
                 // A background drawable is set, here fully transparent, so the popup window itself
                 // stays invisible behind its layout.
@@ -45,7 +46,7 @@ class PaySettingResponseListener implements Response.Listener<String> {
                 this.activity.payPopup.setOutsideTouchable(false);
                 this.activity.payPopup.update();
                 this.activity.payPopup.showAtLocation(this.activity.rl_root, Gravity.CENTER, 0, 0);
-            } else if (this.activity.payAmount >= Float.valueOf(this.activity.priceFen).floatValue() / 100.0f) {
+            } else if (this.activity.payAmount >= Float.parseFloat(this.activity.priceFen) / 100.0f) {
                 this.activity.showPayPopup();
             } else {
                 Toast.makeText(this.activity, "余额不足", Toast.LENGTH_SHORT).show();
