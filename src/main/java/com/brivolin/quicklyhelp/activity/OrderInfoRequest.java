@@ -14,8 +14,8 @@ import java.util.Map;
 class OrderInfoRequest extends StringRequest {
     final SelectPayActivity activity;
 
-    OrderInfoRequest(SelectPayActivity selectPayActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    OrderInfoRequest(SelectPayActivity selectPayActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = selectPayActivity;
     }
 
@@ -28,7 +28,7 @@ class OrderInfoRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         // orderId is concatenated with an empty string so a numeric id becomes the string the form
         // map needs.
         hashMap.put("order_id", this.activity.orderId + "");

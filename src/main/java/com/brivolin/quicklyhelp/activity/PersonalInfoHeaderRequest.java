@@ -12,7 +12,7 @@ import java.util.Map;
 class PersonalInfoHeaderRequest extends StringRequest {
     final PersonalInfoActivity activity;
 
-    PersonalInfoHeaderRequest(PersonalInfoActivity act, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    PersonalInfoHeaderRequest(PersonalInfoActivity act, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = act;
     }

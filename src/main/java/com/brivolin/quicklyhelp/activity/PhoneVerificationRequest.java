@@ -20,7 +20,7 @@ class PhoneVerificationRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("phone", this.activity.phoneNumber);
         return map;
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 class ProtocolHeaderRequest extends StringRequest {
     final ProtocolActivity activity;
 
-    ProtocolHeaderRequest(ProtocolActivity act, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    ProtocolHeaderRequest(ProtocolActivity act, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity=act;
     }
