@@ -86,9 +86,9 @@ public class JPushActivity extends InstrumentedActivity implements View.OnClickL
         String packageName = getPackageName();
         TextView packageText = (TextView) findViewById(R.id.tv_package);
         packageText.setText("PackageName: " + packageName);
-        String deviceiId = PushInfoUtil.getDeviceId(getApplicationContext());
+        String deviceId = PushInfoUtil.getDeviceId(getApplicationContext());
         TextView deviceIdText = (TextView) findViewById(R.id.tv_device_id);
-        deviceIdText.setText("deviceId:"+deviceiId);
+        deviceIdText.setText("deviceId:"+deviceId);
         // 初始化版本信息
         String version = PushInfoUtil.getVersion(getApplicationContext());
         TextView versionText = (TextView) findViewById(R.id.tv_version);
@@ -157,10 +157,10 @@ public class JPushActivity extends InstrumentedActivity implements View.OnClickL
     }
 
 
-    private JPushActivity$MessageReceiver messageReceiver;
+    private JPushActivityMessageReceiver messageReceiver;
 
     public void registerMessageReceiver() {
-        messageReceiver = new JPushActivity$MessageReceiver(this);
+        messageReceiver = new JPushActivityMessageReceiver(this);
         IntentFilter filter = new IntentFilter();
         // A high priority is set so this filter ranks first among ordered receivers for the
         // action.

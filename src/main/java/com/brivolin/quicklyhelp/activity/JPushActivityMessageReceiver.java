@@ -9,19 +9,19 @@ import com.brivolin.quicklyhelp.util.PushInfoUtil;
 /**
  * Holds the activity strongly; it lives only while it is registered, from onCreate to onDestroy.
  */
-public class JPushActivity$MessageReceiver extends BroadcastReceiver {
+public class JPushActivityMessageReceiver extends BroadcastReceiver {
     final JPushActivity activity;
 
-    public JPushActivity$MessageReceiver(JPushActivity paramJPushActivity) {
-        this.activity = paramJPushActivity;
+    public JPushActivityMessageReceiver(JPushActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         try {
-            if ("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION".equals(paramIntent.getAction())) {
-                String message = paramIntent.getStringExtra("message");
-                String extras = paramIntent.getStringExtra("extras");
+            if ("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION".equals(intent.getAction())) {
+                String message = intent.getStringExtra("message");
+                String extras = intent.getStringExtra("extras");
                 StringBuilder showMsg = new StringBuilder();
                 showMsg.append("message : " + message + "\n");
                 // The extras line is appended only when extras are non-empty.
@@ -32,7 +32,7 @@ public class JPushActivity$MessageReceiver extends BroadcastReceiver {
             }
             // Any exception, for example a null intent, is swallowed and the message is not shown.
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }
