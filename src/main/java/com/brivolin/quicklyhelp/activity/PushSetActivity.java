@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * JPush settings: gives this device an alias, or a set of comma-separated tags, so pushes can be
  * addressed to it. Alias results come back through MyJPushMessageReceiver to JPushResultHandler,
- * tag results to PushSetAliasCallback.
+ * tag results to PushSetTagsCallback.
  */
 public class PushSetActivity extends InstrumentedActivity implements View.OnClickListener {
     private EditText aliasEdit;
@@ -58,7 +58,7 @@ public class PushSetActivity extends InstrumentedActivity implements View.OnClic
                     Toast.makeText(this, "标签不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                JPushInterface.setTags(getApplicationContext(), tags, new PushSetAliasCallback(this));
+                JPushInterface.setTags(getApplicationContext(), tags, new PushSetTagsCallback(this));
                 break;
         }
     }

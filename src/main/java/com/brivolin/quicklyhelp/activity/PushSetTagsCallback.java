@@ -7,13 +7,13 @@ import cn.jpush.android.api.TagAliasCallback;
 import java.util.Set;
 
 /**
- * Push alias callback; it only logs the result code, alias and tags and does nothing else.
+ * Push tags callback; it only logs the result code, alias and tags and does nothing else.
  */
-class PushSetAliasCallback implements TagAliasCallback {
+class PushSetTagsCallback implements TagAliasCallback {
 
     final PushSetActivity activity;
 
-    PushSetAliasCallback(PushSetActivity act) {
+    PushSetTagsCallback(PushSetActivity act) {
         activity = act;
     }
 
