@@ -36,7 +36,7 @@ class QiniuTokenListener implements Response.Listener<String> {
             fileName += randNum;
             // The upload starts only after the token parses; if parsing fails, nothing is uploaded
             // and the user is not told.
-            activity.uploadManager.put(imageBytes, fileName, activity.qiniuToken, new QiniuUploadCompletionHandler(this), null);
+            activity.uploadManager.put(imageBytes, fileName, activity.qiniuToken, new GoodsPhotoUploadCompletionHandler(this), null);
 
         } catch (JSONException e) {
             // 解析json错误

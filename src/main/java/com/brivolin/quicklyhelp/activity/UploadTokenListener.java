@@ -29,7 +29,7 @@ class UploadTokenListener implements Response.Listener<String> {
       activity.driverLicenseKey = jsonObject.getString("uptoken");
       //key要不一样
       String key = "" + System.currentTimeMillis() + new Random().nextInt(1000000);
-      activity.uploadManager.put(imageBytes, key, activity.driverLicenseKey, new QiniuUploadCompletionListener(this), null);
+      activity.uploadManager.put(imageBytes, key, activity.driverLicenseKey, new LicenseUploadCompletionHandler(this), null);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * Handles the finished upload and appends the stored image URL to the activity's uploadKey.
  */
-class QiniuUploadCompletionHandler implements UpCompletionHandler {
+class GoodsPhotoUploadCompletionHandler implements UpCompletionHandler {
 
     final QiniuTokenListener tokenListener;
-    QiniuUploadCompletionHandler(QiniuTokenListener tokenListener){
+    GoodsPhotoUploadCompletionHandler(QiniuTokenListener tokenListener){
         this.tokenListener = tokenListener;
     }
     @Override

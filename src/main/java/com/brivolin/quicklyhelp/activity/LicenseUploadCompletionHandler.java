@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * After a successful upload, shows the compressed image in the matching slot and builds its public
  * URL from the returned key.
  */
-class QiniuUploadCompletionListener implements UpCompletionHandler {
+class LicenseUploadCompletionHandler implements UpCompletionHandler {
   final UploadTokenListener outer;
 
-  QiniuUploadCompletionListener(UploadTokenListener outer) {
+  LicenseUploadCompletionHandler(UploadTokenListener outer) {
     this.outer = outer;
   }
 
