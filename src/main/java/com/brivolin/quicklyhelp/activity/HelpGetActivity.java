@@ -505,13 +505,13 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     wheelview.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview.setSkin(WheelView.Skin.Holo);
                     wheelview.setWheelData(getDayOptions());
-                    wheelview.setOnWheelItemSelectedListener(new PickupTimeWheelChangedListener(this, wheelview1, wheelview2, wheelview));
+                    wheelview.setOnWheelItemSelectedListener(new PickupDayWheelListener(this, wheelview1, wheelview2, wheelview));
 
                     selectedHour = pickupHour;
                     wheelview1.setWheelAdapter(new ArrayWheelAdapter<>(this));
                     wheelview1.setSkin(WheelView.Skin.Holo);
                     wheelview1.setWheelData(buildHourMap().get(getDayOptions().get(wheelview.getSelection())));
-                    wheelview1.setOnWheelItemSelectedListener(new PickupTimeWheelScrollListener(this, wheelview, wheelview2, wheelview1));
+                    wheelview1.setOnWheelItemSelectedListener(new PickupHourWheelListener(this, wheelview, wheelview2, wheelview1));
 
                     // Joining the wheels makes the day wheel drive the hour wheel through the map
                     // built here.

@@ -7,14 +7,14 @@ import com.wx.wheelview.widget.WheelView;
 /**
  * Hour-wheel listener; position is the hour index.
  */
-class PickupTimeWheelScrollListener implements WheelView.OnWheelItemSelectedListener<String> {
+class PickupHourWheelListener implements WheelView.OnWheelItemSelectedListener<String> {
     final HelpGetActivity activity;
     final WheelView dayWheel;
     final WheelView minuteWheel;
     final WheelView hourWheel;
 
 
-    PickupTimeWheelScrollListener(HelpGetActivity activity,WheelView dayWheel,WheelView minuteWheel,WheelView hourWheel){
+    PickupHourWheelListener(HelpGetActivity activity,WheelView dayWheel,WheelView minuteWheel,WheelView hourWheel){
         this.activity=activity;
         this.dayWheel=dayWheel;
         this.minuteWheel=minuteWheel;

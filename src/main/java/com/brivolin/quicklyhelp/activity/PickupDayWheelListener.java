@@ -7,13 +7,13 @@ import com.wx.wheelview.widget.WheelView;
 /**
  * Day-wheel listener that keeps selectedHour, selectedMinute and pickupDate in step.
  */
-class PickupTimeWheelChangedListener implements WheelView.OnWheelItemSelectedListener<String> {
+class PickupDayWheelListener implements WheelView.OnWheelItemSelectedListener<String> {
     final HelpGetActivity activity;
     final WheelView hourWheel;
     final WheelView minuteWheel;
     final WheelView dayWheel;
 
-    PickupTimeWheelChangedListener(HelpGetActivity activity,WheelView hourWheel,WheelView minuteWheel,WheelView dayWheel){
+    PickupDayWheelListener(HelpGetActivity activity,WheelView hourWheel,WheelView minuteWheel,WheelView dayWheel){
         this.activity=activity;
         this.hourWheel=hourWheel;
         this.minuteWheel=minuteWheel;
