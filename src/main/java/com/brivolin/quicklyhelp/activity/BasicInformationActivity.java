@@ -172,7 +172,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
 
         first_tv.setText(getResources().getString(R.string.photograph));
 
-        first_tv.setOnClickListener(new PhotographClickListener(this));
+        first_tv.setOnClickListener(new BasicInformationPhotographClickListener(this));
 
         second_tv.setText(getResources().getString(R.string.select_from_album));
 

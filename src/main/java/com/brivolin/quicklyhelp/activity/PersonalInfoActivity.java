@@ -174,11 +174,11 @@ public class PersonalInfoActivity extends TakePhotoActivity implements View.OnCl
         TextView tv_second = (TextView) contentView.findViewById(R.id.second_tv);
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.cancel);
         tv_first.setText(getResources().getString(R.string.photograph));
-        tv_first.setOnClickListener(new PhotographListener(PersonalInfoActivity.this));
+        tv_first.setOnClickListener(new PersonalInfoPhotographClickListener(PersonalInfoActivity.this));
         tv_second.setText(getResources().getString(R.string.select_from_album));
         tv_second.setOnClickListener(new PersonalInfoPhotoPickListener(PersonalInfoActivity.this));
         //取消按钮
-        tv_cancel.setOnClickListener(new PersonalInfoDialogDismissListener(PersonalInfoActivity.this));
+        tv_cancel.setOnClickListener(new PersonalInfoDismissClickListener(PersonalInfoActivity.this));
         //创建PopupWindow对象
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置动画

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that only hides the popup, as on a cancel button.
  */
-class PersonalInfoDialogDismissListener implements View.OnClickListener {
+class PersonalInfoDismissClickListener implements View.OnClickListener {
     final PersonalInfoActivity activity;
 
-    PersonalInfoDialogDismissListener(PersonalInfoActivity act) {
+    PersonalInfoDismissClickListener(PersonalInfoActivity act) {
         activity = act;
     }
 

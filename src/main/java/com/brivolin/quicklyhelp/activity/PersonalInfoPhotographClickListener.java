@@ -7,12 +7,12 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Photo chooser's camera button for a licence photo: takes a picture, then closes the popup.
+ * Photo chooser's camera button for the avatar: takes a picture, then closes the popup.
  */
-class PhotographClickListener implements View.OnClickListener {
-    final BasicInformationActivity activity;
+class PersonalInfoPhotographClickListener implements View.OnClickListener {
+    final PersonalInfoActivity activity;
 
-    PhotographClickListener(BasicInformationActivity activity) {
+    PersonalInfoPhotographClickListener(PersonalInfoActivity activity) {
         this.activity = activity;
     }
 
