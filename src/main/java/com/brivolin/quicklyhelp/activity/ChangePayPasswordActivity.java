@@ -98,7 +98,7 @@ public class ChangePayPasswordActivity extends BaseActivity implements View.OnCl
             // With no stored number, the view keeps its layout text.
             phone_number.setText(phoneNumber);
         }
-        et_verification_code.addTextChangedListener(new PayPasswordTextWatcher(this));
+        et_verification_code.addTextChangedListener(new PayPasswordCodeTextWatcher(this));
         activity_back.setOnClickListener(this);
         send_verification_code.setOnClickListener(this);
         next_step.setOnClickListener(this);

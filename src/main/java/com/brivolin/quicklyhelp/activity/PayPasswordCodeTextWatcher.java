@@ -9,10 +9,10 @@ import com.brivolin.quicklyhelp.util.RegexUtils;
 /**
  * Enables the next step only while the typed SMS code is six digits.
  */
-class PayPasswordTextWatcher implements TextWatcher {
+class PayPasswordCodeTextWatcher implements TextWatcher {
     final ChangePayPasswordActivity activity;
 
-    PayPasswordTextWatcher(ChangePayPasswordActivity activity) {
+    PayPasswordCodeTextWatcher(ChangePayPasswordActivity activity) {
         this.activity = activity;
     }
 
