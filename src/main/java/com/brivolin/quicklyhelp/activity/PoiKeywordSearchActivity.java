@@ -286,10 +286,10 @@ public class PoiKeywordSearchActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Every non-blank edit starts its own async tips request, and each reply replaces the list
 		// shown.
-		String newText = arg0.toString().trim();
+		String newText = s.toString().trim();
 		if (!BusPathFormatter.isBlank(newText)) {
 			InputtipsQuery inputquery = new InputtipsQuery(newText, "");
 			Inputtips inputTips = new Inputtips(PoiKeywordSearchActivity.this,

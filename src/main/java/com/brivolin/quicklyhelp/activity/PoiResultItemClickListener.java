@@ -1,9 +1,10 @@
 package com.brivolin.quicklyhelp.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
+
+import com.amap.api.services.help.Tip;
 
 import java.util.List;
 
@@ -13,10 +14,10 @@ import java.util.List;
  */
 class PoiResultItemClickListener implements AdapterView.OnItemClickListener {
     final PoiKeywordSearchActivity activity;
-    final List names;
-    final List locations;
+    final List<String> names;
+    final List<Tip> locations;
 
-    PoiResultItemClickListener(PoiKeywordSearchActivity act, List names, List locations) {
+    PoiResultItemClickListener(PoiKeywordSearchActivity act, List<String> names, List<Tip> locations) {
         activity = act;
         this.names = names;
         this.locations = locations;
@@ -25,11 +26,11 @@ class PoiResultItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String name = (String) names.get(position);
+        String name = names.get(position);
         // Shows the chosen name in the search box before the activity closes.
         activity.keyWordInput.setText(name);
         Intent intent = new Intent();
-        intent.putExtra("location", (Parcelable) locations.get(position));
+        intent.putExtra("location", locations.get(position));
         // Result code 1, with the location in the "location" extra, is what the caller reads.
         activity.setResult(1, intent);
         activity.finish();
