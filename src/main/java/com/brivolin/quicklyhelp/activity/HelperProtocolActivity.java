@@ -49,7 +49,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
         check_box.setOnCheckedChangeListener(new AgreeCheckedChangeListener(this));
 
         //创建StringRequest对象
-        ProtocolRequest stringRequest = new ProtocolRequest(this, Request.Method.POST, ApiUrls.HELPER_PROTOCOL,new ProtocolResponseListener(this),new ProtocolErrorListener(this));
+        HelperProtocolRequest stringRequest = new HelperProtocolRequest(this, Request.Method.POST, ApiUrls.HELPER_PROTOCOL,new HelperProtocolResponseListener(this),new HelperProtocolErrorListener(this));
         //设置请求超时时间
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
         //把请求添加到请求队列里

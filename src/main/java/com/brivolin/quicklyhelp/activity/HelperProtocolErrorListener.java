@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Shows a toast when the protocol text fails to load.
  */
-class ProtocolErrorListener implements Response.ErrorListener {
+class HelperProtocolErrorListener implements Response.ErrorListener {
     final HelperProtocolActivity activity;
 
-    ProtocolErrorListener(HelperProtocolActivity activity) {
+    HelperProtocolErrorListener(HelperProtocolActivity activity) {
         this.activity = activity;
     }
 

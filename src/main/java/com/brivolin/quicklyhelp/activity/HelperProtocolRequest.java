@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Loads the helper agreement with the user's token in the authorization header.
  */
-class ProtocolRequest extends StringRequest {
+class HelperProtocolRequest extends StringRequest {
     final HelperProtocolActivity activity;
 
-    ProtocolRequest(HelperProtocolActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    HelperProtocolRequest(HelperProtocolActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

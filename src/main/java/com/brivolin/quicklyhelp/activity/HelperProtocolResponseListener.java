@@ -10,10 +10,10 @@ import com.brivolin.quicklyhelp.util.LogUtil;
 /**
  * Shows the protocol text as HTML and keeps its id in checkState.
  */
-class ProtocolResponseListener implements Response.Listener<String> {
+class HelperProtocolResponseListener implements Response.Listener<String> {
     final HelperProtocolActivity activity;
 
-    ProtocolResponseListener(HelperProtocolActivity activity) {
+    HelperProtocolResponseListener(HelperProtocolActivity activity) {
         this.activity = activity;
     }
 
