@@ -21,22 +21,22 @@ class OrderInfoRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("authorization", this.activity.userToken);
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("authorization", this.activity.userToken);
+        return headers;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // orderId is concatenated with an empty string so a numeric id becomes the string the form
         // map needs.
-        hashMap.put("order_id", this.activity.orderId + "");
-        hashMap.put("price", this.activity.priceFen);
-        hashMap.put("body", this.activity.orderBody);
+        params.put("order_id", this.activity.orderId + "");
+        params.put("price", this.activity.priceFen);
+        params.put("body", this.activity.orderBody);
         // The way parameter is always the fixed value "1" for this request.
-        hashMap.put("way", "1");
+        params.put("way", "1");
         LogUtil.log("orderinfo", "order_id:" + this.activity.orderId + "------price:" + this.activity.priceFen + "-----body:" + this.activity.orderBody + "----");
-        return hashMap;
+        return params;
     }
 }

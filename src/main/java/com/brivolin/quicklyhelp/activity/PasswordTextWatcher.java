@@ -18,7 +18,7 @@ class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     PasswordTextWatcher(SetPayPassWordActivity setPayPassWordActivity) {
@@ -26,7 +26,7 @@ class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The regex already rejects empty text, so the isEmpty check never changes the result. Any
         // edit that breaks the match disables the button again.
         if (RegexUtils.matches("^([0-9]){6}$", this.activity.et_password.getText()) && !TextUtils.isEmpty(this.activity.et_password.getText().toString()) && this.activity.et_password.getText().toString().equals(this.activity.et_confirm_password.getText().toString())) {
