@@ -15,8 +15,8 @@ import org.json.JSONObject;
  */
 class GoodsPhotoUploadCompletionHandler implements UpCompletionHandler {
 
-    final QiniuTokenListener tokenListener;
-    GoodsPhotoUploadCompletionHandler(QiniuTokenListener tokenListener){
+    final GoodsPhotoQiniuTokenListener tokenListener;
+    GoodsPhotoUploadCompletionHandler(GoodsPhotoQiniuTokenListener tokenListener){
         this.tokenListener = tokenListener;
     }
     @Override

@@ -188,7 +188,7 @@ public class UploadPhotoGoodsActivity extends TakePhotoActivity implements View.
 
     private void uploadPhoto(final byte[] data) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.GET_UPLOAD_TOKEN,
-                new QiniuTokenListener(this, data), new UploadTokenErrorListener(this));
+                new GoodsPhotoQiniuTokenListener(this, data), new UploadTokenErrorListener(this));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,

@@ -13,11 +13,11 @@ import com.brivolin.quicklyhelp.util.LogUtil;
  * Handles the upload-token response and starts the image upload with the bytes captured at
  * construction.
  */
-class QiniuTokenListener implements Response.Listener<String> {
+class GoodsPhotoQiniuTokenListener implements Response.Listener<String> {
     final UploadPhotoGoodsActivity activity;
     final byte[] imageBytes;
 
-    QiniuTokenListener(UploadPhotoGoodsActivity activity, byte[] imageBytes){
+    GoodsPhotoQiniuTokenListener(UploadPhotoGoodsActivity activity, byte[] imageBytes){
         this.activity = activity;
         this.imageBytes = imageBytes;
     }
