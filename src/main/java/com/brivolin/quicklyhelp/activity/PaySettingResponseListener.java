@@ -34,7 +34,6 @@ class PaySettingResponseListener implements Response.Listener<String> {
             if ("0".equals(verificationCodeBean.getData())) {
                 View popupView = this.activity.getLayoutInflater().inflate(R.layout.pay_password_popup_view, null);
                 popupView.findViewById(R.id.set_pay_password).setOnClickListener(new SetPayPasswordClickListener(this));
-                // -1 is MATCH_PARENT, so the popup covers the whole screen.
                 this.activity.payPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.activity.payPopup.setOnDismissListener(new SetPayPasswordPopupDismissListener(this));
                 // A background drawable is set, here fully transparent, so the popup window itself
