@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
@@ -103,7 +104,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void requestBalance(){
-        StringRequest balanceRequest = new BalanceRequest(this, 1, ApiUrls.USER_BALANCE ,new BalanceUserBalanceListener(BalanceActivity.this),new BalanceErrorListener(BalanceActivity.this));
+        StringRequest balanceRequest = new BalanceRequest(this, Request.Method.POST, ApiUrls.USER_BALANCE ,new BalanceUserBalanceListener(BalanceActivity.this),new BalanceErrorListener(BalanceActivity.this));
         // Single attempt with a 10 s timeout, no retries.
         balanceRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
         requestQueue.addRequest(balanceRequest);
@@ -126,9 +127,9 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
             case R.id.ll_withdraw:
                 // A tap sends a new withdrawal request each time. Nothing here blocks repeat taps
                 // while a request is in flight.
-                StringRequest balanceRequest = new BalanceRequest2(this, 1, ApiUrls.WITHDRAW ,new AlipayVerifyListener(BalanceActivity.this),new BalanceErrorListener3(BalanceActivity.this));
-                balanceRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
-                requestQueue.addRequest(balanceRequest);
+                StringRequest withdrawCheckRequest = new WithdrawCheckRequest(this, Request.Method.POST, ApiUrls.WITHDRAW ,new AlipayVerifyListener(BalanceActivity.this),new WithdrawCheckErrorListener(BalanceActivity.this));
+                withdrawCheckRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
+                requestQueue.addRequest(withdrawCheckRequest);
 
                 break;
         }

@@ -5,12 +5,12 @@ import com.android.volley.VolleyError;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Errors from this balance request are only logged.
+ * Errors from this withdrawal check request are only logged.
  */
-class BalanceErrorListener3 implements Response.ErrorListener {
+class WithdrawCheckErrorListener implements Response.ErrorListener {
     final BalanceActivity activity;
 
-    BalanceErrorListener3(BalanceActivity activity) {
+    WithdrawCheckErrorListener(BalanceActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Balance request whose only addition is the authorization header taken from activity.token.
+ * Withdrawal check request whose only addition is the authorization header taken from activity.token.
  */
-class BalanceRequest2 extends StringRequest {
+class WithdrawCheckRequest extends StringRequest {
     final BalanceActivity activity;
 
-    BalanceRequest2(BalanceActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    WithdrawCheckRequest(BalanceActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
