@@ -214,7 +214,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
         LinearLayout ll_pay_info = (LinearLayout) view.findViewById(R.id.ll_pay_info);
         price.setText("￥" + priceYuan);
         pay_info.setText(payType+"");   //订单支付方式
-        close.setOnClickListener(new DismissPopupClickListener2(this));
+        close.setOnClickListener(new PayPopupCloseClickListener(this));
         pay.setOnClickListener(new ShowPasswordInputClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
         back.setOnClickListener(new ConfirmPayClickListener(this, close, ll_pay_info, back, verificationCodeView, title));
         verificationCodeView.setInputCompleteListener(new PayPasswordInputListener(this, verificationCodeView));
@@ -292,7 +292,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
             case R.id.submit:
                 if(payMethod == 0)
                 {
-                    StringRequest stringRequest = new SelectPayHeaderRequest(this, Request.Method.POST, ApiUrls.APP_PAY, new PaySettingResponseListener(this), new BalanceErrorListener2(this));
+                    StringRequest stringRequest = new SelectPayHeaderRequest(this, Request.Method.POST, ApiUrls.APP_PAY, new PaySettingResponseListener(this), new PaySettingErrorListener(this));
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     requestManager.addRequest(stringRequest);
                 }

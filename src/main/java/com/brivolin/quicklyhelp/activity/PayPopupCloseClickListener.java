@@ -2,11 +2,11 @@ package com.brivolin.quicklyhelp.activity;
 
 import android.view.View;
 
-class DismissPopupClickListener2 implements View.OnClickListener {
+class PayPopupCloseClickListener implements View.OnClickListener {
 
 	final SelectPayActivity activity;
 
-	DismissPopupClickListener2(SelectPayActivity activity) {
+	PayPopupCloseClickListener(SelectPayActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,13 +5,12 @@ import com.android.volley.Response;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Error listener for the balance request. Failures are only logged, so the wallet label keeps its
- * previous text.
+ * Error listener for the pay password setting request. Failures are only logged.
  */
-class BalanceErrorListener2 implements Response.ErrorListener {
+class PaySettingErrorListener implements Response.ErrorListener {
     final SelectPayActivity activity;
 
-    BalanceErrorListener2(SelectPayActivity selectPayActivity) {
+    PaySettingErrorListener(SelectPayActivity selectPayActivity) {
         this.activity = selectPayActivity;
     }
 
