@@ -78,7 +78,7 @@ public class SupplementaryInformationActivity extends BaseActivity implements Vi
         // Read through SpUtils under key user_token, with an empty string returned when nothing is
         // stored.
         userToken = SpUtils.getString(SupplementaryInformationActivity.this, "user_token","");
-        StringRequest vehicleRequest = new AuthorizedRequest2(this, Request.Method.POST, Constants.VEHICLE_LIST_URL, new KnowChannelListener(this), new SupplementaryErrorListener(this));
+        StringRequest vehicleRequest = new KnowChannelRequest(this, Request.Method.POST, Constants.VEHICLE_LIST_URL, new KnowChannelListener(this), new SupplementaryErrorListener(this));
         // 10000 ms timeout, 0 retries and backoff multiplier 1.0. A slow server therefore yields
         // one error callback after about 10 seconds, not repeated attempts.
         vehicleRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));

@@ -10,10 +10,10 @@ import java.util.Map;
  * GET-style request that differs from a plain StringRequest only by the authorization header. That
  * header carries the activity's current userToken.
  */
-class AuthorizedRequest2 extends StringRequest {
+class KnowChannelRequest extends StringRequest {
     final SupplementaryInformationActivity activity;
 
-    AuthorizedRequest2(SupplementaryInformationActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    KnowChannelRequest(SupplementaryInformationActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
