@@ -241,7 +241,7 @@ public class TakeNavigationActivity extends BaseActivity implements
         // This one listener stays attached for both stages. onActivityResult only relabels the
         // button to 完成 for the second stage.
         next_step.setOnClickListener(new OrderActionClickListener(TakeNavigationActivity.this));
-        activity_back.setOnClickListener(new FinishClickListener2(TakeNavigationActivity.this));
+        activity_back.setOnClickListener(new TakeNavigationBackClickListener(TakeNavigationActivity.this));
         increase_reward.setOnClickListener(new IncreaseRewardClickListener(TakeNavigationActivity.this));
         cancel_order.setOnClickListener(new CancelOrderClickListener(TakeNavigationActivity.this));
         rl_map_navigation.setOnClickListener(new MapNavigationClickListener(TakeNavigationActivity.this));

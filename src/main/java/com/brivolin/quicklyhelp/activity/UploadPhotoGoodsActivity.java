@@ -132,7 +132,7 @@ public class UploadPhotoGoodsActivity extends TakePhotoActivity implements View.
         from_album.setText(getResources().getString(R.string.select_from_album));
         from_album.setOnClickListener(new CompressAndPickPhotoClickListener(this));
 
-        cancel.setOnClickListener(new DismissPopupClickListener3(this));
+        cancel.setOnClickListener(new PhotoPopupCancelClickListener(this));
 
         // PopupWindow实例以及宽高设置
         popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the photo chooser popup without taking any other action.
  */
-class DismissPopupClickListener3 implements View.OnClickListener {
+class PhotoPopupCancelClickListener implements View.OnClickListener {
     final UploadPhotoGoodsActivity activity;
 
-    DismissPopupClickListener3(UploadPhotoGoodsActivity activity){
+    PhotoPopupCancelClickListener(UploadPhotoGoodsActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the activity when the view it is attached to is tapped.
  */
-class FinishClickListener2 implements View.OnClickListener {
+class TakeNavigationBackClickListener implements View.OnClickListener {
     final TakeNavigationActivity activity;
 
-    FinishClickListener2(TakeNavigationActivity activity) {
+    TakeNavigationBackClickListener(TakeNavigationActivity activity) {
         this.activity = activity;
     }
 
