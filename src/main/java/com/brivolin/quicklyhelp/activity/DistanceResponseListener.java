@@ -42,14 +42,14 @@ class DistanceResponseListener implements Response.Listener<String> {
                     for (int i=activity.distributionTools.size()-1; i>-1; i--) {
                         if ("电动车".equals(activity.distributionTools.get(i).getName())) {
                             activity.distributionTools.remove(i);
-                            activity.tempIndex=activity.distributionTools.get(0).getId();//配送工具id
+                            activity.toolId=activity.distributionTools.get(0).getId();//配送工具id
                             activity.tv_distribution_tools.setText(activity.distributionTools.get(0).getName());
                         }
                     }
                 } else {//公里数小于15km，配送工具显示包括电动车的所有配送工具
                     // Restores the full list from toolsBean, undoing any earlier removal.
                     activity.distributionTools = activity.toolsBean.getData();
-                    activity.tempIndex=activity.distributionTools.get(0).getId();//配送工具id
+                    activity.toolId=activity.distributionTools.get(0).getId();//配送工具id
                     activity.tv_distribution_tools.setText(activity.distributionTools.get(0).getName());
                 }
                 // Asked for once the tool fits the distance. A price request needs both a weight

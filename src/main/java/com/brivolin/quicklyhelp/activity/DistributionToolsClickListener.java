@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.adapter.DistributionToolsAdapter;
 import com.brivolin.quicklyhelp.adapter.DistributionToolsItemListener;
-import com.brivolin.quicklyhelp.bean.DistributionToolsBean;
 
 /**
  * Handles taps in the delivery-tool list.
@@ -28,11 +27,11 @@ class DistributionToolsClickListener implements DistributionToolsItemListener {
         // Taking the item as a pending choice; the value only reaches the screen field once
         // confirmed.
         adapter.resetSelection();
-        // tempIndex and extraText hold the pending id and name; position is assumed valid for
+        // toolId and toolName hold the pending id and name; position is assumed valid for
         // distributionTools.
-        activity.tempIndex= ((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getId();
-        activity.extraText= ((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getName();
+        activity.toolId= activity.distributionTools.get(position).getId();
+        activity.toolName= activity.distributionTools.get(position).getName();
         // Loads into the ImageView passed in the constructor, not the tapped view.
-        Glide.with(activity).load(((DistributionToolsBean.DataBean) activity.distributionTools.get(position)).getImg()).error(R.drawable.bg_error).into(this.view);
+        Glide.with(activity).load(activity.distributionTools.get(position).getImg()).error(R.drawable.bg_error).into(this.view);
     }
 }

@@ -19,12 +19,12 @@ class DistributionToolsConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The tool named "电动车" pins the weight to 0–20kg and locks the weight row.
-        if("电动车".equals(activity.extraText)){
+        if("电动车".equals(activity.toolName)){
             activity.tv_goods_weight.setText("0kg~20kg");
             for(WeightBean.DataBean bean: activity.weightList){
                 if("0".equals(bean.getLow_wight())){
                     // The weight rule starting at 0 is the one priced and submitted.
-                    activity.serviceIndex = bean.getId();
+                    activity.weightId = bean.getId();
                 }
             }
             activity.ll_weight.setEnabled(false);
@@ -40,7 +40,7 @@ class DistributionToolsConfirmClickListener implements View.OnClickListener {
             if(activity.receiverAddressSet&&activity.shipperAddressSet&&!TextUtils.isEmpty(activity.tv_goods_weight.getText().toString())){
                 activity.requestOrderPrice();
             }
-            activity.tv_distribution_tools.setText(activity.extraText);
+            activity.tv_distribution_tools.setText(activity.toolName);
         // Submit needs both addresses, a weight and a pickup time.
         if(activity.receiverAddressSet&&activity.shipperAddressSet&&!TextUtils.isEmpty(activity.tv_goods_weight.getText().toString())&&!TextUtils.isEmpty(activity.pickup_time.getText().toString())){
             activity.submit.setEnabled(true);

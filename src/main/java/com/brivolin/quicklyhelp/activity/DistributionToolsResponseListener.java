@@ -28,7 +28,7 @@ class DistributionToolsResponseListener implements Response.Listener<String> {
             // filters the list.
             if (activity.entryType == 0) {
                 //配送工具id
-                activity.tempIndex = activity.distributionTools.get(0).getId();
+                activity.toolId = activity.distributionTools.get(0).getId();
                 activity.tv_distribution_tools.setText(activity.distributionTools.get(0).getName());
             } else {
                 // Goes backwards so removal does not shift items not yet checked.

@@ -116,7 +116,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     boolean shipperAddressSet,receiverAddressSet;
     LatLonPoint shipperLatLng,receiverLatLng;
     int isBig;
-    String weightText,extraText;
+    String weightText,toolName;
     ShipperAdressBean shipperAddress = new ShipperAdressBean();
     ShipperAdressBean receiverAddress = new ShipperAdressBean();
     List<WeightBean.DataBean> weightList;
@@ -124,10 +124,10 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     DistributionToolsBean toolsBean;
     int entryType;
     /**
-     * serviceIndex holds the weight id (sent as "wid"), and tempIndex holds the tool id (sent as
+     * weightId holds the weight id (sent as "wid"), and toolId holds the tool id (sent as
      * "car_id") of the row last tapped in the tool popup.
      */
-    int serviceIndex,tempIndex;
+    int weightId,toolId;
 
     String remarks="";
     /**

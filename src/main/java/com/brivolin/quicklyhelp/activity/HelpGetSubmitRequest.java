@@ -36,9 +36,9 @@ class HelpGetSubmitRequest extends StringRequest {
         // only String values.
         map.put("cid", activity.serviceData.getId() + "");
         map.put("distance", activity.distance);
-        map.put("wid", activity.serviceIndex+"");
+        map.put("wid", activity.weightId+"");
         map.put("is_big", "0");
-        map.put("car_id", activity.tempIndex+"");//配送工具id
+        map.put("car_id", activity.toolId+"");//配送工具id
         map.put("price", activity.totalPrice);
         map.put("get_name", activity.shipperAddress.getShipperName());
         map.put("get_address", activity.shipperAddress.getAdress());
@@ -59,8 +59,8 @@ class HelpGetSubmitRequest extends StringRequest {
         // Logs every field under the tag "price"; the log text repeats arr_etc and leaves out
         // immediately.
         LogUtil.log("price","cid:"+activity.serviceData.getId()+
-        "------distance:"+activity.distance+"------wid:"+activity.serviceIndex+
-        "------car_id:"+activity.tempIndex+"------price:"+activity.totalPrice+
+        "------distance:"+activity.distance+"------wid:"+activity.weightId+
+        "------car_id:"+activity.toolId+"------price:"+activity.totalPrice+
         "------get_name:"+activity.shipperAddress.getShipperName()+"------get_address:"+
         activity.shipperAddress.getAdress()+"------get_etc:"+activity.shipperAddress.getDoor_num()+
         "------get_number:"+activity.shipperAddress.getShipperPhone()+"------get_scoord:"+

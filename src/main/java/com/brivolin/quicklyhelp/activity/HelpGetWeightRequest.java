@@ -28,13 +28,12 @@ class HelpGetWeightRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
-        // tempIndex holds the tool id here, not a list position.
-        map.put("car_id", activity.tempIndex+"");
+        map.put("car_id", activity.toolId+"");
         map.put("distance", activity.distance);
-        map.put("wid", activity.serviceIndex+"");
+        map.put("wid", activity.weightId+"");
         // Only the wid entry in the log has a label.
-        LogUtil.log("weight","car_id:"+activity.tempIndex+"------"+activity.distance+"------wid"
-                +activity.serviceIndex);
+        LogUtil.log("weight","car_id:"+activity.toolId+"------"+activity.distance+"------wid"
+                +activity.weightId);
         return map;
     }
 }

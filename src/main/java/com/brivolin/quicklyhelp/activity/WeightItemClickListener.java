@@ -25,8 +25,8 @@ class WeightItemClickListener implements OnWeightItemClickListener {
         // Other items are not unchecked here.
         activity.weightList.get(position).setCheckable(true);
         adapter.notifyDataSetChanged();
-        // serviceIndex is sent as "wid" in the price and submit requests.
-        activity.serviceIndex = activity.weightList.get(position).getId();
+        // weightId is sent as "wid" in the price and submit requests.
+        activity.weightId = activity.weightList.get(position).getId();
         // For example, 5 and 10 give "5kg~10kg".
         activity.weightText = activity.weightList.get(position).getLow_wight() + "kg~" + activity.weightList.get(position).getHigh_weight() + "kg";
         weightView.setText(activity.weightText);

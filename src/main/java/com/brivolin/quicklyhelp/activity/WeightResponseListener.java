@@ -24,7 +24,7 @@ class WeightResponseListener implements Response.Listener<String> {
         if(bean!=null&&bean.getCode()==0){
             activity.weightList =bean.getData();
             // Assumes the list has at least one entry; an empty list throws here.
-            activity.serviceIndex = activity.weightList.get(0).getId();
+            activity.weightId = activity.weightList.get(0).getId();
             // Example: bounds 0 and 20 give "0kg~20kg".
             activity.weightText = activity.weightList.get(0).getLow_wight() +"kg~"+ activity.weightList.get(0).getHigh_weight()+"kg";
             activity.tv_goods_weight.setText(activity.weightText);
