@@ -236,7 +236,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     }
 
     final void requestOrderPrice() {
-        StringRequest request = new HelpGetWeightRequest(this, Request.Method.POST, ApiUrls.ORDER_PRICE, new PriceResponseListener(this), new PriceErrorListener(this));
+        StringRequest request = new OrderPriceRequest(this, Request.Method.POST, ApiUrls.ORDER_PRICE, new PriceResponseListener(this), new PriceErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestQueue.addRequest(request);
     }

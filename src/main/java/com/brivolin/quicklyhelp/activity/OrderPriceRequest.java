@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * Request that sends the chosen tool, distance and weight band, with the user token as a header.
  */
-class HelpGetWeightRequest extends StringRequest {
+class OrderPriceRequest extends StringRequest {
     final HelpGetActivity activity;
-    HelpGetWeightRequest(HelpGetActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    OrderPriceRequest(HelpGetActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method,url,listener,errorListener);
         this.activity=activity;
     }
