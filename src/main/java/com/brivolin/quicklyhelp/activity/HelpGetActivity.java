@@ -57,7 +57,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     String userToken;
     long startTime ;
     String selectedHour;
-    String selectedMinute;;
+    String selectedMinute;
     private String[] hourValues;
     private String[] allHours;
     String totalPrice,distancePrice,weightPrice;
@@ -160,14 +160,14 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
         // The weight list and the tool list are fetched in parallel as soon as the screen opens.
         // Until each reply arrives, its popup shows no rows, because the adapter is attached only
         // when the list is non-null.
-        StringRequest request = new HelpGetHeaderRequest(this, Request.Method.POST, ApiUrls.WEIGHT_LIST, new WeightResponseListener(this), new HelpGetErrorListener(this));
+        StringRequest weightListRequest = new HelpGetHeaderRequest(this, Request.Method.POST, ApiUrls.WEIGHT_LIST, new WeightResponseListener(this), new HelpGetErrorListener(this));
         // Uses a 10-second timeout with zero retries, so a failed POST is never sent a second time
         // automatically. The same policy is used for every request on this screen.
-        request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-        requestQueue.addRequest(request);
-        StringRequest request2 = new DistributionToolsRequest(this,Request.Method.POST, ApiUrls.DISTRIBUTION_TOOLS, new DistributionToolsResponseListener(this), new DistributionToolsErrorListener(this));
-        request2.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-        requestQueue.addRequest(request2);
+        weightListRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
+        requestQueue.addRequest(weightListRequest);
+        StringRequest distributionToolsRequest = new DistributionToolsRequest(this,Request.Method.POST, ApiUrls.DISTRIBUTION_TOOLS, new DistributionToolsResponseListener(this), new DistributionToolsErrorListener(this));
+        distributionToolsRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
+        requestQueue.addRequest(distributionToolsRequest);
 
         activity_back.setOnClickListener(this);
         ll_shipping_address.setOnClickListener(this);
@@ -194,11 +194,11 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     final HashMap<String, List<String>> buildHourMap() {
         HashMap<String, List<String>> map = new HashMap<>();
         String[] dayOptions = {"今日", "明日"};
-        hourValues = new String[24 - Integer.valueOf(pickupHour).intValue()];
+        hourValues = new String[24 - Integer.parseInt(pickupHour)];
         hourValues[0] = "立即取件";
         if (!pickupHour.equals("23")) {
-            for (int i1 = 1; i1 < 24 - Integer.valueOf(pickupHour).intValue(); i1++) {
-                hourValues[i1] = String.valueOf(Integer.valueOf(pickupHour).intValue() + i1);
+            for (int i1 = 1; i1 < 24 - Integer.parseInt(pickupHour); i1++) {
+                hourValues[i1] = String.valueOf(Integer.parseInt(pickupHour) + i1);
             }
         }
         allHours = new String[24];
@@ -222,7 +222,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     private void requestDistance() {
 
        try {
-           StringRequest request = new StringRequest(0,
+           StringRequest request = new StringRequest(Request.Method.GET,
                    ApiUrls.AMAP_REST + "/v3/distance?"+
                            "origins="+shipperAddress.getLongitude() + "," + shipperAddress.getLatitude()+
                            "&destination="+receiverAddress.getLongitude() + "," + receiverAddress.getLatitude()+
@@ -251,8 +251,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
         if (i == 60) {
             i = 59;
         }
-        String temp =  String.valueOf(i);
-        return temp;
+        return String.valueOf(i);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -271,9 +270,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
             shipper.setVisibility(View.VISIBLE);
             shipper.setText(shipperAddress.getShipperName()+"   "+shipperAddress.getShipperPhone());
 
-            double temp = shipperAddress.getLatitude();
-            double temp1 = shipperAddress.getLongitude();
-            shipperLatLng = new LatLonPoint(temp,temp1);
+            shipperLatLng = new LatLonPoint(shipperAddress.getLatitude(),shipperAddress.getLongitude());
             // The distance is fetched only once both ends are known, and again whenever either end
             // changes after that.
             if(receiverAddressSet){
@@ -300,9 +297,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
 
             receiver.setVisibility(View.VISIBLE);
             receiver.setText(receiverAddress.getShipperName()+"   "+receiverAddress.getShipperPhone());
-            double temp = receiverAddress.getLatitude();
-            double temp1 = receiverAddress.getLongitude();
-            receiverLatLng = new LatLonPoint(temp,temp1);
+            receiverLatLng = new LatLonPoint(receiverAddress.getLatitude(),receiverAddress.getLongitude());
             if(shipperAddressSet){
                 rl_submit.setVisibility(View.VISIBLE);
                 requestDistance();
@@ -525,7 +520,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
                     minuteList.add(String.valueOf(i));
                 }
                 // Before the user scrolls, the preselected minute is the rounded pickup minute.
-                selectedMinute = formatMinute(Integer.valueOf(pickupMinute).intValue());
+                selectedMinute = formatMinute(Integer.parseInt(pickupMinute));
                 // The minute wheel starts out invisible; choosing a later hour or tomorrow shows it.
                 wheelview2.setVisibility(View.INVISIBLE);
                 wheelview2.setWheelAdapter(new ArrayWheelAdapter<>(this));
