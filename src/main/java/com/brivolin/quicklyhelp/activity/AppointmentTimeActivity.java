@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
@@ -61,7 +62,7 @@ public class AppointmentTimeActivity extends BaseActivity {
         token =  SpUtils.getString(this,"user_token","");
 
 
-        StringRequest appointmentTimeRequest = new AppointmentTimeRequest(this, 1, ApiUrls.APPOINTMENT_TIME ,new AppointmentTimeResponseListener(this),new AppointmentTimeErrorListener(this));
+        StringRequest appointmentTimeRequest = new AppointmentTimeRequest(this, Request.Method.POST, ApiUrls.APPOINTMENT_TIME ,new AppointmentTimeResponseListener(this),new AppointmentTimeErrorListener(this));
         // 10 s timeout, 0 retries and backoff 1.0, so a failure goes to the error listener after a
         // single attempt.
         appointmentTimeRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.adapter.VehicleAdapter;
@@ -154,7 +155,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
 
     private void loadVehicles() {
 
-        StringRequest basicInformationRequest = new BasicInformationRequest(this, 1, ApiUrls.VEHICLE_LIST, new VehicleListResponseListener(this), new BasicInformationErrorHandler(BasicInformationActivity.this));
+        StringRequest basicInformationRequest = new BasicInformationRequest(this, Request.Method.POST, ApiUrls.VEHICLE_LIST, new VehicleListResponseListener(this), new BasicInformationErrorHandler(BasicInformationActivity.this));
         basicInformationRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
         requestQueue.addRequest(basicInformationRequest);
 
@@ -244,7 +245,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
 
         // Method 1 is POST in Volley. The image bytes travel with the listener and are uploaded
         // once the token arrives.
-        StringRequest drivingLicenseTokenRequest = new StringRequest(1, ApiUrls.UPLOAD_TOKEN , new UploadTokenListener(this, bytes), new BasicInformationErrorListener(BasicInformationActivity.this));
+        StringRequest drivingLicenseTokenRequest = new StringRequest(Request.Method.POST, ApiUrls.UPLOAD_TOKEN , new UploadTokenListener(this, bytes), new BasicInformationErrorListener(BasicInformationActivity.this));
         drivingLicenseTokenRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000,0,1.0f));
 
         requestQueue.addRequest(drivingLicenseTokenRequest);
@@ -298,7 +299,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
                     Toast.makeText(this, "请添加驾驶证或行驶证", Toast.LENGTH_SHORT).show();
                 }else {
 
-                    StringRequest driverLicenseUploadRequest = new BasicInfoRequest(this, 1, ApiUrls.SUBMIT_BASIC_INFORMATION ,new DriverLicenseUploadListener(this),new BasicInformationRequestErrorListener(this));
+                    StringRequest driverLicenseUploadRequest = new BasicInfoRequest(this, Request.Method.POST, ApiUrls.SUBMIT_BASIC_INFORMATION ,new DriverLicenseUploadListener(this),new BasicInformationRequestErrorListener(this));
                     driverLicenseUploadRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000,0,1.0f));
 
                     requestQueue.addRequest(driverLicenseUploadRequest);

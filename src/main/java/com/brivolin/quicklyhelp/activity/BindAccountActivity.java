@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.R;
 import com.brivolin.quicklyhelp.application.MyApplication;
@@ -112,11 +113,11 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                 // The branch follows alipayAccount as read in onCreate. It is not re-read after a
                 // bind or unbind on this screen.
                 if(!TextUtils.isEmpty(alipayAccount)){
-                    StringRequest bindAlipayRequest = new BindAlipayHeaderRequest(this, 1, ApiUrls.UNBIND_ALIPAY ,new BindAlipaySuccessListener(BindAccountActivity.this),new BindAccountErrorListener(BindAccountActivity.this));
+                    StringRequest bindAlipayRequest = new BindAlipayHeaderRequest(this, Request.Method.POST, ApiUrls.UNBIND_ALIPAY ,new BindAlipaySuccessListener(BindAccountActivity.this),new BindAccountErrorListener(BindAccountActivity.this));
                     bindAlipayRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
                     requestQueue.addRequest(bindAlipayRequest);
                 }else {
-                    StringRequest bindAlipayRequest = new BindAlipayRequest(this, 1, ApiUrls.BIND_ALIPAY ,new BindAlipayResponseListener(this),new BindAlipayErrorListener(this));
+                    StringRequest bindAlipayRequest = new BindAlipayRequest(this, Request.Method.POST, ApiUrls.BIND_ALIPAY ,new BindAlipayResponseListener(this),new BindAlipayErrorListener(this));
                     bindAlipayRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
                     requestQueue.addRequest(bindAlipayRequest);
                 }
