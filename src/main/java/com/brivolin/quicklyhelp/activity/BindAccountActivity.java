@@ -113,9 +113,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                 // The branch follows alipayAccount as read in onCreate. It is not re-read after a
                 // bind or unbind on this screen.
                 if(!TextUtils.isEmpty(alipayAccount)){
-                    StringRequest bindAlipayRequest = new BindAlipayHeaderRequest(this, Request.Method.POST, ApiUrls.UNBIND_ALIPAY ,new BindAlipaySuccessListener(BindAccountActivity.this),new BindAccountErrorListener(BindAccountActivity.this));
-                    bindAlipayRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
-                    requestQueue.addRequest(bindAlipayRequest);
+                    StringRequest unbindAlipayRequest = new UnbindAlipayRequest(this, Request.Method.POST, ApiUrls.UNBIND_ALIPAY ,new UnbindAlipayResponseListener(BindAccountActivity.this),new UnbindAlipayErrorListener(BindAccountActivity.this));
+                    unbindAlipayRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));
+                    requestQueue.addRequest(unbindAlipayRequest);
                 }else {
                     StringRequest bindAlipayRequest = new BindAlipayRequest(this, Request.Method.POST, ApiUrls.BIND_ALIPAY ,new BindAlipayResponseListener(this),new BindAlipayErrorListener(this));
                     bindAlipayRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000, 0, 1.0f));

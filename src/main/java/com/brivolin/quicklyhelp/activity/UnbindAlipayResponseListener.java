@@ -13,10 +13,10 @@ import com.brivolin.quicklyhelp.util.SpUtils;
  * On a successful unbind, clears the stored alipay_account and closes the screen; a refusal shows
  * the server's message.
  */
-class BindAlipaySuccessListener implements Response.Listener<String> {
+class UnbindAlipayResponseListener implements Response.Listener<String> {
     final BindAccountActivity activity;
 
-    BindAlipaySuccessListener(BindAccountActivity activity) {
+    UnbindAlipayResponseListener(BindAccountActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Unbinds the user's Alipay account; the token in the authorization header is all it sends.
  */
-class BindAlipayHeaderRequest extends StringRequest {
+class UnbindAlipayRequest extends StringRequest {
     final BindAccountActivity activity;
 
-    BindAlipayHeaderRequest(BindAccountActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    UnbindAlipayRequest(BindAccountActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

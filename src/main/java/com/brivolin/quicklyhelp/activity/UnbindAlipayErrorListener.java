@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * A failed unbind request gives a short fixed toast and the screen stays open.
  */
-class BindAccountErrorListener implements Response.ErrorListener {
+class UnbindAlipayErrorListener implements Response.ErrorListener {
     final BindAccountActivity activity;
 
-    BindAccountErrorListener(BindAccountActivity activity) {
+    UnbindAlipayErrorListener(BindAccountActivity activity) {
         this.activity = activity;
     }
 
