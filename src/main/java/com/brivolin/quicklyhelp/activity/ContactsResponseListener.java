@@ -42,7 +42,7 @@ class ContactsResponseListener implements Response.Listener<String> {
                     this.activity.finish();
                 }
             } else if (!TextUtils.isEmpty(jsonObject.getString("msg"))) {
-                Toast.makeText(this.activity, jsonObject.getString("msg"), 0).show();
+                Toast.makeText(this.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

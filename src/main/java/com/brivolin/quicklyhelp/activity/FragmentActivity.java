@@ -202,7 +202,7 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.exitPending) {
                 AppActivityManager.getInstance().finishAll();
                 //退出程序
