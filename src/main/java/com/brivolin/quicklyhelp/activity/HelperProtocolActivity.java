@@ -65,7 +65,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
     /**
      * The loaded agreement's id; zero until it has loaded, and nothing is sent before then.
      */
-    int checkState;
+    int protocolId;
 
     @Override
     public void onClick(View v) {
@@ -77,7 +77,7 @@ public class HelperProtocolActivity extends BaseActivity implements View.OnClick
                 // Fast-click guard per view id, so repeated taps do not queue duplicate agree
                 // requests.
                 if (!ClickHelper.isFastClick(R.id.agree)) {
-                    if (checkState != 0) {
+                    if (protocolId != 0) {
                         AgreeProtocolRequest stringRequest = new AgreeProtocolRequest(this, Request.Method.POST, ApiUrls.AGREE_HELPER_PROTOCOL,new AgreeResponseListener(this),new AgreeErrorListener(this));
                         //设置请求超时时间
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));

@@ -8,7 +8,7 @@ import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Shows the protocol text as HTML and keeps its id in checkState.
+ * Shows the protocol text as HTML and keeps its id in protocolId.
  */
 class HelperProtocolResponseListener implements Response.Listener<String> {
     final HelperProtocolActivity activity;
@@ -25,8 +25,7 @@ class HelperProtocolResponseListener implements Response.Listener<String> {
         if (protocolBean != null && protocolBean.getCode() == 0) {
             ProtocolBean.DataBean protocolData = protocolBean.getData();
             if (protocolData != null) {
-                // The protocol id is stored as checkState.
-                activity.checkState = protocolData.getId();
+                activity.protocolId = protocolData.getId();
                 String content = protocolData.getContent();
                 // Content is rendered from HTML markup, not shown as raw text.
                 activity.protocol_content.setText(Html.fromHtml(content));
