@@ -14,9 +14,9 @@ class AlipayAuthRunnable implements Runnable {
     final String authInfo;
     final SelectPayActivity activity;
 
-    AlipayAuthRunnable(SelectPayActivity selectPayActivity, String str) {
+    AlipayAuthRunnable(SelectPayActivity selectPayActivity, String authInfo) {
         this.activity = selectPayActivity;
-        this.authInfo = str;
+        this.authInfo = authInfo;
     }
 
     @Override

@@ -9,16 +9,16 @@ import com.android.volley.toolbox.StringRequest;
 class AppPayRequest extends StringRequest {
 	final PayPasswordInputListener listener;
 
-	AppPayRequest(PayPasswordInputListener listener, int method, String url, Response.Listener<String> listener1, Response.ErrorListener errorListener) {
-		super(method, url, listener1, errorListener);
+	AppPayRequest(PayPasswordInputListener listener, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+		super(method, url, responseListener, errorListener);
 		this.listener = listener;
 	}
 
 	@Override
 	public Map<String, String> getHeaders() {
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("authorization", listener.activity.userToken);
-		return params;
+		Map<String, String> headers = new HashMap<String, String>();
+		headers.put("authorization", listener.activity.userToken);
+		return headers;
 	}
 
 	@Override
