@@ -13,15 +13,15 @@ import java.util.Map;
 class BalanceRequest extends StringRequest {
     final BalanceActivity activity;
 
-    BalanceRequest(BalanceActivity balanceActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    BalanceRequest(BalanceActivity balanceActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = balanceActivity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("authorization", this.activity.token);
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("authorization", this.activity.token);
+        return headers;
     }
 }
