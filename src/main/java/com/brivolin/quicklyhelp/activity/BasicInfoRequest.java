@@ -30,7 +30,7 @@ class BasicInfoRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         params.put("driver_license", activity.driverLicenseUrl);
         params.put("driving_license", activity.drivingLicenseUrl);
-        params.put("car_id", activity.counter + "");
+        params.put("car_id", activity.vehicleId + "");
         return params;
     }
 }

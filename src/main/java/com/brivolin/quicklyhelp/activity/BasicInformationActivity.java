@@ -93,7 +93,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
     /**
      * Not used in this class.
      */
-    int counter;
+    int vehicleId;
 
     /**
      * Checked before submit, but never set in this class. Submit stays blocked until other code
@@ -243,12 +243,11 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
     private void uploadImage(byte[] bytes) {
 
 
-        // Method 1 is POST in Volley. The image bytes travel with the listener and are uploaded
-        // once the token arrives.
-        StringRequest drivingLicenseTokenRequest = new StringRequest(Request.Method.POST, ApiUrls.UPLOAD_TOKEN , new UploadTokenListener(this, bytes), new BasicInformationErrorListener(BasicInformationActivity.this));
-        drivingLicenseTokenRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000,0,1.0f));
+        // The image bytes travel with the listener and are uploaded once the token arrives.
+        StringRequest uploadTokenRequest = new StringRequest(Request.Method.POST, ApiUrls.UPLOAD_TOKEN , new UploadTokenListener(this, bytes), new BasicInformationErrorListener(BasicInformationActivity.this));
+        uploadTokenRequest.setRetryPolicy(new DefaultRetryPolicy(10*1000,0,1.0f));
 
-        requestQueue.addRequest(drivingLicenseTokenRequest);
+        requestQueue.addRequest(uploadTokenRequest);
 
 
     }

@@ -24,7 +24,7 @@ class VehicleClickListener implements VehicleItemListener {
   public void onItemClick(View view, int position) {
     // Marks that a type has been chosen and records the chosen id.
     outer.activity.ready = true;
-    outer.activity.counter = ((VehicleBean.DataBean) data.get(position)).getId();
+    outer.activity.vehicleId = ((VehicleBean.DataBean) data.get(position)).getId();
     // Every item is cleared first so that only the tapped one stays checked.
     for (final Object o : data) {
       VehicleBean.DataBean d = (VehicleBean.DataBean) o;
