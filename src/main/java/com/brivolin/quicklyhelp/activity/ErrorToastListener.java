@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Shows a short toast on any network error. A duration of 0 is Toast.LENGTH_SHORT.
+ * Shows a short toast on any network error.
  */
 class ErrorToastListener implements Response.ErrorListener {
     final SupplementaryInformationActivity activity;
