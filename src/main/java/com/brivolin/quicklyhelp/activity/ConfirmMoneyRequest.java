@@ -19,9 +19,9 @@ class ConfirmMoneyRequest extends StringRequest {
 
 	@Override
 	public Map<String, String> getHeaders() {
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("authorization", handler.activity.userToken);
-		return params;
+		Map<String, String> headers = new HashMap<String, String>();
+		headers.put("authorization", handler.activity.userToken);
+		return headers;
 	}
 
 	@Override
