@@ -36,11 +36,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.feedback_submit:
                 // Trimmed so that input made only of whitespace counts as empty.
-                String trim=feedbackInput.getText().toString().trim();
+                String content=feedbackInput.getText().toString().trim();
                 // Empty input is ignored silently; no request and no message.
-                if (!TextUtils.isEmpty(trim)){
+                if (!TextUtils.isEmpty(content)){
                     // The trimmed text is passed in, not the raw field contents.
-                    StringRequest stringRequest = new FeedBackRequest(this, Request.Method.POST, ApiUrls.FEEDBACK_URL, new FeedBackResponseListener(this), new FeedBackErrorListener(this),trim);
+                    StringRequest stringRequest = new FeedBackRequest(this, Request.Method.POST, ApiUrls.FEEDBACK_URL, new FeedBackResponseListener(this), new FeedBackErrorListener(this),content);
                     // 10 s timeout with no retry, so one tap posts the feedback at most once.
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
                     requestManager.addRequest(stringRequest);

@@ -35,7 +35,7 @@ public class GuideActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {};
             // Android refuses an empty request (IllegalArgumentException), so only ask when the list names one.
             if (permissions.length > 0) ActivityCompat.requestPermissions(this, permissions, 1);
