@@ -23,7 +23,7 @@ class BalanceResponseListener implements Response.Listener<String> {
         if (verificationCodeBean != null && verificationCodeBean.getCode() == 0) {
             // Converts fen to yuan, so data "1250" becomes 12.5. A non-numeric data value throws
             // NumberFormatException.
-            this.activity.payAmount = Float.valueOf(verificationCodeBean.getData()).floatValue() / 100.0f;
+            this.activity.payAmount = Float.parseFloat(verificationCodeBean.getData()) / 100.0f;
             this.activity.app_wallet.setText("极客帮钱包（余" + this.activity.payAmount + "元）");
         }
     }

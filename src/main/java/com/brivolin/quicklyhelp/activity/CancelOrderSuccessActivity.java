@@ -1,6 +1,5 @@
 package com.brivolin.quicklyhelp.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -38,9 +37,8 @@ public class CancelOrderSuccessActivity extends BaseActivity {
         // The back button is hidden, so the complete button is the only way off this screen.
         activity_back.setVisibility(View.INVISIBLE);
         activity_title.setText("取消订单");
-        Intent detailIntent = getIntent();
         // The "data" extra must be present; the next lines read it without a null check.
-        order = (PendingOrderBean.DataBean) detailIntent.getSerializableExtra("data");
+        order = (PendingOrderBean.DataBean) getIntent().getSerializableExtra("data");
         order_num.setText(order.getNum());
         // The price is held in hundredths, so 1250 shows as "￥12.5" after float division.
         price.setText("￥" + Float.valueOf(order.getPrice()) / 100);
