@@ -19,7 +19,7 @@ class ConfirmPasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     ConfirmPasswordTextWatcher(SetPayPassWordActivity setPayPassWordActivity) {
@@ -27,7 +27,7 @@ class ConfirmPasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The confirmation must be exactly six digits and equal to the password field's current
         // text.
         if (RegexUtils.matches("^([0-9]){6}$", this.activity.et_confirm_password.getText()) && !TextUtils.isEmpty(this.activity.et_confirm_password.getText().toString()) && this.activity.et_confirm_password.getText().toString().equals(this.activity.et_password.getText().toString())) {
