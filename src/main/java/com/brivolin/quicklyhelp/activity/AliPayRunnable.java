@@ -26,6 +26,6 @@ class AliPayRunnable implements Runnable {
 		Message msg = new Message();
 		msg.what = 1;
 		msg.obj = result;
-		parentListener.activity.countdownHandler.sendMessage(msg);
+		parentListener.activity.payResultHandler.sendMessage(msg);
 	}
 }

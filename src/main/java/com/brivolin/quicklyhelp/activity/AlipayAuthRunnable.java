@@ -27,6 +27,6 @@ class AlipayAuthRunnable implements Runnable {
         // What value 2 tells the handler that obj holds the authorization result map.
         message.what = 2;
         message.obj = authV2;
-        this.activity.countdownHandler.sendMessage(message);
+        this.activity.payResultHandler.sendMessage(message);
     }
 }

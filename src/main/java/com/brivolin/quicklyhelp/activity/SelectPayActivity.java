@@ -115,10 +115,10 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
      * Both handlers are created with the field initialisers, so they exist before onCreate starts
      * the timer.
      */
-    Handler popupHandler = new SelectPayTimerHandler(this);
+    Handler countdownHandler = new SelectPayTimerHandler(this);
 
     @SuppressLint("HandlerLeak")
-    Handler countdownHandler= new PayResultHandler(this);
+    Handler payResultHandler= new PayResultHandler(this);
 
     private void submitWeixinPay(){
         StringRequest stringRequest = new SelectPayOrderRequest(this, Request.Method.POST, ApiUrls.ORDER_PAY, new WeixinOrderResponseListener(this), new SelectPayVolleyErrorListener(this));

@@ -5,7 +5,7 @@ import android.os.Message;
 import java.util.TimerTask;
 
 /**
- * Timer task that posts message what 0 to popupHandler, moving the timer's work onto the handler's
+ * Timer task that posts message what 0 to countdownHandler, moving the timer's work onto the handler's
  * thread.
  */
 class TimerMessageTask extends TimerTask {
@@ -19,7 +19,7 @@ class TimerMessageTask extends TimerTask {
     public void run() {
         Message message = new Message();
         message.what = 0;
-        this.activity.popupHandler.sendMessage(message);
+        this.activity.countdownHandler.sendMessage(message);
 
     }
 }
