@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 // by the first send.
                 if (!ClickHelper.isFastClick(R.id.send_verification_code_timer)) {
                     //创建StringRequest对象
-                    ResendVerificationCodeRequest stringRequest = new ResendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE, new SendVerificationCodeResponseListener(this),new SendVerificationCodeErrorListener(this));
+                    ResendVerificationCodeRequest stringRequest = new ResendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE, new ResendVerificationCodeResponseListener(this),new ResendVerificationCodeErrorListener(this));
                     //设置请求超时时间
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
                     //把请求添加到请求队列里

@@ -8,7 +8,7 @@ import com.brivolin.quicklyhelp.util.LogUtil;
 /**
  * 发送验证码
  */
-class SendVerificationCodeResponseListener implements Response.Listener<String> {
+class ResendVerificationCodeResponseListener implements Response.Listener<String> {
 
     /**
      * Unlike the first send listener, this keeps the current layout and only restarts the
@@ -16,7 +16,7 @@ class SendVerificationCodeResponseListener implements Response.Listener<String> 
      */
     final LoginActivity activity;
 
-    SendVerificationCodeResponseListener(LoginActivity activity) {
+    ResendVerificationCodeResponseListener(LoginActivity activity) {
         this.activity = activity;
     }
 
