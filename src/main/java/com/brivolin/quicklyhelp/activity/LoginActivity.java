@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     if(RegexUtils.matches("^1(3[0-9]|4[57]|5[0-35-9]|6[6]|8[0-9]|7[0-9]|9[89])\\d{8}$", phoneNumber)) {
                         // Each button has its own fast-click id, so quick taps on different
                         // buttons are not blocked by one another.
-                        SendVerificationCodeRequest stringRequest = new SendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE,new VerificationCodeResponseListener2(this),new VerificationCodeErrorListener2(this));
+                        SendVerificationCodeRequest stringRequest = new SendVerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE,new SendVerificationCodeResponseListener(this),new SendVerificationCodeErrorListener(this));
                         //设置请求超时时间
                         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1f));
                         //把请求添加到请求队列里

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Any send-code failure gives a short fixed toast.
  */
-class VerificationCodeErrorListener2 implements Response.ErrorListener {
+class SendVerificationCodeErrorListener implements Response.ErrorListener {
     final LoginActivity activity;
 
-    VerificationCodeErrorListener2(LoginActivity loginActivity) {
+    SendVerificationCodeErrorListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -13,10 +13,10 @@ import com.brivolin.quicklyhelp.util.LogUtil;
  * On a successful send, stores the server value, hides the keyboard and switches from the phone
  * form to the code form.
  */
-class VerificationCodeResponseListener2 implements Response.Listener<String> {
+class SendVerificationCodeResponseListener implements Response.Listener<String> {
     final LoginActivity activity;
 
-    VerificationCodeResponseListener2(LoginActivity loginActivity) {
+    SendVerificationCodeResponseListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
