@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     String phoneNumber;
     RequestManager requestQueue;
-    VerificationCodeCountDownTimer2 timer;
+    LoginCodeCountDownTimer timer;
     String verificationCode = "";
 
 

@@ -28,7 +28,7 @@ class ResendVerificationCodeResponseListener implements Response.Listener<String
             if (verificationCodeBean.getCode() == 0) {
                 //发送成功，开始倒计时
                 activity.verificationCode = verificationCodeBean.getData();
-                activity.timer = new VerificationCodeCountDownTimer2(activity, 60 * 1000, 1000);
+                activity.timer = new LoginCodeCountDownTimer(activity, 60 * 1000, 1000);
                 activity.timer.start();
             }
         }

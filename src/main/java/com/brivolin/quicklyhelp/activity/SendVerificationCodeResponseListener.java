@@ -39,7 +39,7 @@ class SendVerificationCodeResponseListener implements Response.Listener<String> 
                 activity.ll_login.setVisibility(View.VISIBLE);
                 activity.send_verification_code_text.setText("验证码已发送至"+activity.phoneNumber);
                 //开始倒计时，用户重新发送验证码
-                activity.timer = new VerificationCodeCountDownTimer2(activity, 60 * 1000, 1000);
+                activity.timer = new LoginCodeCountDownTimer(activity, 60 * 1000, 1000);
                 activity.timer.start();
             }
         }

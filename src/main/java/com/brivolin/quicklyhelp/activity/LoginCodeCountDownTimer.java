@@ -7,7 +7,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * 发送验证码计时器
  */
-public class VerificationCodeCountDownTimer2 extends
+public class LoginCodeCountDownTimer extends
         CountDownTimer {
 
     /**
@@ -15,7 +15,7 @@ public class VerificationCodeCountDownTimer2 extends
      */
     final LoginActivity activity;
 
-    public VerificationCodeCountDownTimer2(LoginActivity activity, long millisInFuture, long countDownInterval) {
+    public LoginCodeCountDownTimer(LoginActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
