@@ -79,7 +79,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity implements View.OnCl
             case R.id.next_step:
                 phoneNumber = et_phonenumber.getText().toString();
                 StringRequest stringRequest = new VerificationCodeRequest(this, Request.Method.POST, ApiUrls.SEND_VERIFICATION_CODE,
-                        new VerificationCodeListener2(this), new VerifyPhoneNumberErrorListener(this));
+                        new VerifyPhoneNumberCodeListener(this), new VerifyPhoneNumberErrorListener(this));
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                         10000,

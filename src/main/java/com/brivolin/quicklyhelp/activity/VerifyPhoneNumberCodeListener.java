@@ -15,11 +15,11 @@ import org.json.JSONObject;
 /**
  * Handles the send-code response and moves the screen to the code step.
  */
-class VerificationCodeListener2 implements Response.Listener<String> {
+class VerifyPhoneNumberCodeListener implements Response.Listener<String> {
 
     final VerifyPhoneNumberActivity activity;
 
-    VerificationCodeListener2(VerifyPhoneNumberActivity activity){
+    VerifyPhoneNumberCodeListener(VerifyPhoneNumberActivity activity){
         this.activity = activity;
     }
     @Override
