@@ -72,7 +72,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.recharge:
                 // Each tap queues a new recharge request, so repeated taps send repeated requests.
-                StringRequest request = new RechargeRequest(this, Request.Method.POST, ApiUrls.RECHARGE, new RechargeNumberListener2(this), new RechargeErrorListener(this));
+                StringRequest request = new RechargeRequest(this, Request.Method.POST, ApiUrls.RECHARGE, new RechargePayListener(this), new RechargeErrorListener(this));
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestManager.addRequest(request);
                 break;

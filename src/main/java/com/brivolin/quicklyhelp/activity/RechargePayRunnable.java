@@ -9,10 +9,10 @@ import java.util.Map;
 
 class RechargePayRunnable implements Runnable {
 
-	final RechargeNumberListener2 parentListener;
+	final RechargePayListener parentListener;
 	final String payInfo;
 
-	RechargePayRunnable(RechargeNumberListener2 parentListener, String payInfo) {
+	RechargePayRunnable(RechargePayListener parentListener, String payInfo) {
 		this.parentListener = parentListener;
 		this.payInfo = payInfo;
 	}
