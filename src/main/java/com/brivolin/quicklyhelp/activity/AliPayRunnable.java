@@ -9,10 +9,10 @@ import java.util.Map;
 
 class AliPayRunnable implements Runnable {
 
-	final RechargeResponseListener parentListener;
+	final AliPayOrderResponseListener parentListener;
 	final String payInfo;
 
-	AliPayRunnable(RechargeResponseListener parentListener, String payInfo) {
+	AliPayRunnable(AliPayOrderResponseListener parentListener, String payInfo) {
 		this.parentListener = parentListener;
 		this.payInfo = payInfo;
 	}

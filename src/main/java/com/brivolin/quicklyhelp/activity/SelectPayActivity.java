@@ -257,7 +257,7 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void submitAliPay() {
-        StringRequest stringRequest = new OrderInfoRequest(this, Request.Method.POST, ApiUrls.ORDER_PAY, new RechargeResponseListener(this), new SelectPayRechargeErrorListener(this));
+        StringRequest stringRequest = new OrderInfoRequest(this, Request.Method.POST, ApiUrls.ORDER_PAY, new AliPayOrderResponseListener(this), new AliPayOrderErrorListener(this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestManager.addRequest(stringRequest);
     }

@@ -7,10 +7,10 @@ import com.brivolin.quicklyhelp.util.LogUtil;
 /**
  * 充值返回
  */
-class SelectPayRechargeErrorListener implements Response.ErrorListener {
+class AliPayOrderErrorListener implements Response.ErrorListener {
 	final SelectPayActivity activity;
 
-	SelectPayRechargeErrorListener(SelectPayActivity activity) {
+	AliPayOrderErrorListener(SelectPayActivity activity) {
 		this.activity = activity;
 	}
 

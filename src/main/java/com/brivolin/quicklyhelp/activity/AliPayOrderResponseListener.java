@@ -5,11 +5,11 @@ import com.brivolin.quicklyhelp.bean.PayBean;
 import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
-class RechargeResponseListener implements Response.Listener<String> {
+class AliPayOrderResponseListener implements Response.Listener<String> {
 
 	final SelectPayActivity activity;
 
-	RechargeResponseListener(SelectPayActivity activity) {
+	AliPayOrderResponseListener(SelectPayActivity activity) {
 		this.activity = activity;
 	}
 
