@@ -178,7 +178,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
         second_tv.setText(getResources().getString(R.string.select_from_album));
 
         // 设置第二个item的点击监听
-        second_tv.setOnClickListener(new TakePhotoClickListener(this));
+        second_tv.setOnClickListener(new PickPhotoClickListener(this));
         cancel_tv.setOnClickListener(new DismissClickListener(this));
         // The final argument true makes the popup focusable, so outside touches and back dismiss
         // it.

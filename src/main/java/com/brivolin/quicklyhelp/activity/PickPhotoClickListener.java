@@ -6,10 +6,10 @@ import android.view.View;
  * Photo chooser's album button for a licence photo: opens the gallery, then closes the popup.
  * Compression was already set up in onCreate.
  */
-class TakePhotoClickListener implements View.OnClickListener {
+class PickPhotoClickListener implements View.OnClickListener {
     final BasicInformationActivity activity;
 
-    TakePhotoClickListener(BasicInformationActivity activity) {
+    PickPhotoClickListener(BasicInformationActivity activity) {
         this.activity = activity;
     }
 
