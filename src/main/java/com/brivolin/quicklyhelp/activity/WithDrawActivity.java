@@ -45,14 +45,14 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     String token;
     String account;
     float balance;
-    RequestManager user;
+    RequestManager requestManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
         ButterKnife.bind(this);
-        user = MyApplication.getInstance().getRequestManager();
+        requestManager = MyApplication.getInstance().getRequestManager();
         token = SpUtils.getString(this, "user_token", "");
         balance = getIntent().getFloatExtra("balance", 0);
         account = getIntent().getStringExtra("account");

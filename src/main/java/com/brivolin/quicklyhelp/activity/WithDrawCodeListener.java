@@ -28,7 +28,7 @@ class WithDrawCodeListener implements OnCodeInputListener {
       // The 10-second timeout uses zero retries, so a withdrawal that times out is never sent
       // again automatically.
       withdrawRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
-      activity.user.add(withdrawRequest);}
+      activity.requestManager.add(withdrawRequest);}
   }
 
   @Override
