@@ -78,7 +78,7 @@ public class SignUpHelperActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        StringRequest accountInfoRequest = new StringRequest(Request.Method.POST, ApiUrls.HELPER_STEP_URL, new HelperStepResponseListener(this), new SignUpHelperErrorListener(this)){
+        StringRequest helperStepRequest = new StringRequest(Request.Method.POST, ApiUrls.HELPER_STEP_URL, new HelperStepResponseListener(this), new SignUpHelperErrorListener(this)){
             @Override
             protected Map<String, String> getParams() {
                 Map<String,String> map=new HashMap<>();
@@ -88,8 +88,8 @@ public class SignUpHelperActivity extends BaseActivity implements View.OnClickLi
         };
         // Timeout of 10000 ms with 0 retries, so a failed request is not resent; errors are
         // only logged.
-        accountInfoRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
-        requestQueue.addRequest(accountInfoRequest);
+        helperStepRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
+        requestQueue.addRequest(helperStepRequest);
     }
 
     @Override

@@ -109,20 +109,20 @@ public class SupplementaryInformationActivity extends BaseActivity implements Vi
                     return;
                 }
                 //获取验证码
-                StringRequest vehicleRequest = new PhoneVerificationRequest(this, Request.Method.POST, Constants.VERIFICATION_CODE_URL, new VerificationCodeListener(this), new ErrorToastListener(this));
-                vehicleRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
-                requestQueue.add(vehicleRequest);
+                StringRequest verificationCodeRequest = new PhoneVerificationRequest(this, Request.Method.POST, Constants.VERIFICATION_CODE_URL, new VerificationCodeListener(this), new ErrorToastListener(this));
+                verificationCodeRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
+                requestQueue.add(verificationCodeRequest);
                 break;
             case R.id.next_step:
                 // Submits only when agreed is true as well as the four field checks. Otherwise the
                 // tap does nothing and shows no message.
                 if (emergency_contact.getText() != null && emergency_contact_phone.getText() != null && verification_code.getText() != null && present_address.getText() != null && agreed){
                     //填写补充报名资料
-                    StringRequest voucherRequest = new SubmitInformationRequest(this, Request.Method.POST, Constants.SUPPLEMENTARY_INFO_URL, new ContactsResponseListener(this), new ErrorLogListener(this));
+                    StringRequest submitRequest = new SubmitInformationRequest(this, Request.Method.POST, Constants.SUPPLEMENTARY_INFO_URL, new ContactsResponseListener(this), new ErrorLogListener(this));
                     // Same policy as the other requests: one attempt, 10-second timeout. Outcomes
                     // go to ContactsResponseListener or ErrorLogListener.
-                    voucherRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
-                    requestQueue.add(voucherRequest);
+                    submitRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
+                    requestQueue.add(submitRequest);
                 }
                 break;
         }
