@@ -36,7 +36,7 @@ class SubmitInformationRequest extends StringRequest {
         map.put("phone", this.activity.emergency_contact_phone.getText().toString());
         map.put("address", this.activity.present_address.getText().toString());
         map.put("code", this.activity.verification_code.getText().toString());
-        map.put("identify", this.activity.name);
+        map.put("identify", this.activity.identify);
         map.put("type", this.activity.selectedIndex + "");
         // The code and identify values are masked in the log and only the other fields are written
         // in clear.

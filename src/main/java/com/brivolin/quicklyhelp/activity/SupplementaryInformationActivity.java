@@ -57,7 +57,7 @@ public class SupplementaryInformationActivity extends BaseActivity implements Vi
     VerificationCountdown countdown;
     private RequestManager requestQueue;
     AdChannelAdapter channelAdapter;
-    String name;
+    String identify;
     String phoneNumber;
     /**
      * Starts false, and next_step submits nothing until it becomes true.

@@ -22,7 +22,7 @@ class VerificationCodeListener implements Response.Listener<String> {
         VerificationCodeBean verificationCodeBean = JsonUtil.fromJson(response, VerificationCodeBean.class);
         if (verificationCodeBean != null && verificationCodeBean.getCode() == 0) {
             // Keep this value. It is sent later as "identify" with the form.
-            this.activity.name = verificationCodeBean.getData();
+            this.activity.identify = verificationCodeBean.getData();
             // 60000 ms total with 1000 ms ticks gives about 60 updates, each showing the remaining
             // seconds.
             this.activity.countdown = new VerificationCountdown(this.activity, 60000, 1000);
