@@ -229,12 +229,12 @@ public class TakeNavigationActivity extends BaseActivity implements
         long customerStartTime = Long.valueOf(order.getPublish_at());
         // publish_at is parsed as a long and compared with currentTimeMillis, so it is treated as
         // epoch milliseconds.
-        long endTime = System.currentTimeMillis();//当前时间
+        long currentTime = System.currentTimeMillis();//当前时间
         long countdown = 0;
         // Only a future time counts down. 90500 ms ahead gives 90 seconds because integer division
         // drops the remainder; a past or equal time leaves 0.
-        if (customerStartTime > endTime){
-            countdown = (customerStartTime-endTime)/1000;
+        if (customerStartTime > currentTime){
+            countdown = (customerStartTime-currentTime)/1000;
         }
         reservation_countdown.setCountDown(countdown);
 
@@ -456,8 +456,8 @@ public class TakeNavigationActivity extends BaseActivity implements
      * Returns true when a path of /data/data/ plus the argument exists. For example, "com.example"
      * checks /data/data/com.example.
      */
-    public boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/"+uri);
+    public boolean isAppInstalled(String packageName) {
+        File file = new File("/data/data/"+packageName);
         return file.exists();
     }
 
@@ -546,14 +546,14 @@ public class TakeNavigationActivity extends BaseActivity implements
             contactPhone = order.getArr_number();
             next_step.setText("完成");
             arrived = true;
-            String s = data.getStringExtra("data");
+            String photoUrls = data.getStringExtra("data");
             // A comma means several photos. "a.jpg,b.jpg" becomes a two-element array with adapter
             // mode 1, while a single entry is passed as one string with mode 0.
-            if (s.contains(",")){
-                String[] photos = s.split(",");
+            if (photoUrls.contains(",")){
+                String[] photos = photoUrls.split(",");
                 photoAdapter = new GoodsPhotoAdapter(this, 1, null, photos);
             }else {
-                photoAdapter = new GoodsPhotoAdapter(this, 0, s, null);
+                photoAdapter = new GoodsPhotoAdapter(this, 0, photoUrls, null);
             }
             ll_goods_photo.setVisibility(View.VISIBLE);
             // Photos are laid out three per row.
