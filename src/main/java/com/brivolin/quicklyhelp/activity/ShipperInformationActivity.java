@@ -113,7 +113,7 @@ public class ShipperInformationActivity extends BaseActivity implements View.OnC
         }
         latLng = getIntent().getParcelableExtra("latLng");
         // A location with either coordinate exactly 0 counts as unset and is ignored.
-        if (latLng != null && !(latLng.longitude == 0) && !(latLng.latitude == 0)) {
+        if (latLng != null && latLng.longitude != 0 && latLng.latitude != 0) {
             location = latLng;
 
         }
@@ -268,15 +268,15 @@ public class ShipperInformationActivity extends BaseActivity implements View.OnC
             adress.setText(addressName);
         }
         // 请求联系人返回的结果
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             Cursor cursor = managedQuery(data.getData(), null, null, null, null);
             if (cursor.moveToFirst()) {
                 // 获取联系人姓名、是否有号码及联系人ID
                 phoneName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                String HasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                 String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 // HAS_PHONE_NUMBER is stored as "1" or "0"; only "1" counts as having a number.
-                boolean hasNum = Boolean.parseBoolean(HasPhone.equalsIgnoreCase("1") ? "true"
+                boolean hasNum = Boolean.parseBoolean(hasPhone.equalsIgnoreCase("1") ? "true"
                         : "false");
 
                 if (hasNum) { // 有电话号码时才读取
