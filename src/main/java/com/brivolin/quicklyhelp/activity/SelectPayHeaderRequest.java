@@ -12,15 +12,15 @@ import java.util.Map;
 class SelectPayHeaderRequest extends StringRequest {
     final SelectPayActivity activity;
 
-    SelectPayHeaderRequest(SelectPayActivity selectPayActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    SelectPayHeaderRequest(SelectPayActivity selectPayActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = selectPayActivity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("authorization", this.activity.userToken);
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("authorization", this.activity.userToken);
+        return headers;
     }
 }

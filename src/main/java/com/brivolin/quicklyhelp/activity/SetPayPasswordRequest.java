@@ -13,25 +13,25 @@ class SetPayPasswordRequest extends StringRequest {
 
     final SetPayPassWordActivity activity;
 
-    SetPayPasswordRequest(SetPayPassWordActivity setPayPassWordActivity, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    SetPayPasswordRequest(SetPayPassWordActivity setPayPassWordActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = setPayPassWordActivity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("authorization", this.activity.userToken);
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("authorization", this.activity.userToken);
+        return headers;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Reads the field when Volley builds the body, not when the request is created.
-        hashMap.put("password", this.activity.et_password.getText().toString());
-        hashMap.put("code", this.activity.verifyCode);
-        hashMap.put("identify", this.activity.identifyCode);
-        return hashMap;
+        params.put("password", this.activity.et_password.getText().toString());
+        params.put("code", this.activity.verifyCode);
+        params.put("identify", this.activity.identifyCode);
+        return params;
     }
 }
