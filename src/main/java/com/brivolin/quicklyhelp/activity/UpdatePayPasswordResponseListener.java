@@ -23,19 +23,19 @@ class UpdatePayPasswordResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String str) {
-        LogUtil.log("tag", "updatePayPasswordRequest:" + str);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "updatePayPasswordRequest:" + response);
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             // The raw JSON is read first so that the msg of a nonzero code can be shown. The bean
             // is parsed only on success.
-            if (jSONObject.getInt("code") == 0) {
-                VerificationCodeBean verificationCodeBean = JsonUtil.fromJson(str, VerificationCodeBean.class);
+            if (jsonObject.getInt("code") == 0) {
+                VerificationCodeBean verificationCodeBean = JsonUtil.fromJson(response, VerificationCodeBean.class);
                 if (verificationCodeBean != null && verificationCodeBean.getCode() == 0) {
                     this.activity.finish();
                 }
-            } else if (!TextUtils.isEmpty(jSONObject.getString("msg"))) {
-                Toast.makeText(this.activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+            } else if (!TextUtils.isEmpty(jsonObject.getString("msg"))) {
+                Toast.makeText(this.activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
