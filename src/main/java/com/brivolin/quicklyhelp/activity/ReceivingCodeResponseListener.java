@@ -31,8 +31,8 @@ class ReceivingCodeResponseListener implements Response.Listener<String> {
                 // Set before FragmentActivity starts so that it can open tab 2.
                 FragmentActivity.pendingTab = 2;
                 //跳转
-                Intent intent1 = new Intent(parent.parentListener.activity, com.brivolin.quicklyhelp.activity.FragmentActivity.class);
-                parent.parentListener.activity.startActivity(intent1);
+                Intent intent = new Intent(parent.parentListener.activity, FragmentActivity.class);
+                parent.parentListener.activity.startActivity(intent);
                 //发送广播
                 parent.parentListener.activity.handler.postDelayed(new OrderBroadcastRunnable(this), 200);
                 parent.parentListener.activity.finish();

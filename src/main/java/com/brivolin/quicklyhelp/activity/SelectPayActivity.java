@@ -159,8 +159,8 @@ public class SelectPayActivity extends BaseActivity implements View.OnClickListe
             // Once the deadline has passed, the countdown starts at 0:0.
             if(targetTime > current){
                 SimpleDateFormat dateFormat = new SimpleDateFormat("mm");
-                String str = dateFormat.format(targetTime-current);
-                countdownMinutes = Integer.valueOf(str);
+                String minutes = dateFormat.format(targetTime-current);
+                countdownMinutes = Integer.valueOf(minutes);
                 countdownSeconds = 0;
             }else{
                 countdownMinutes = 0;

@@ -60,9 +60,9 @@ public class VerifyPhoneNumberActivity extends BaseActivity implements View.OnCl
         requestQueue = MyApplication.getInstance().getRequestManager();
         userToken = SpUtils.getString(this, "user_token", "");
 
-        String p = SpUtils.getString(this, "phonenumber", "");
+        String currentPhone = SpUtils.getString(this, "phonenumber", "");
 
-        hint.setText("更换手机号后，下次登录可使用新手机号登录，当前的手机号：" + p);
+        hint.setText("更换手机号后，下次登录可使用新手机号登录，当前的手机号：" + currentPhone);
         et_phonenumber.addTextChangedListener(new PhoneNumberTextWatcher(this));
         et_verification_code.addTextChangedListener(new VerificationCodeTextWatcher(this));
         activity_back.setOnClickListener(this);
@@ -89,14 +89,14 @@ public class VerifyPhoneNumberActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.next_step1:
                 verificationCode = et_verification_code.getText().toString();
-                StringRequest stringRequest1 = new VerifyCodeSubmitRequest(this, Request.Method.POST, ApiUrls.CHANGE_PHONE_NUMBER,
+                StringRequest submitCodeRequest = new VerifyCodeSubmitRequest(this, Request.Method.POST, ApiUrls.CHANGE_PHONE_NUMBER,
                         new VerifyPhoneNumberSuccessListener(this), new VerifyCodeNetworkErrorListener(this));
 
-                stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
+                submitCodeRequest.setRetryPolicy(new DefaultRetryPolicy(
                         10000,
                         0,
                         1.0F));
-                requestQueue.addRequest(stringRequest1);
+                requestQueue.addRequest(submitCodeRequest);
                 break;
         }
     }
