@@ -13,7 +13,7 @@ class WheelSelectionListener implements WheelView.OnWheelItemSelectedListener<St
     }
 
     @Override
-    public void onItemSelected(int position, String o) {
-        activity.selectedMinute = (String) activity.minuteList.get(position);
+    public void onItemSelected(int position, String item) {
+        activity.selectedMinute = activity.minuteList.get(position);
     }
 }
