@@ -62,4 +62,4 @@ class SelectPayTimerHandler extends Handler {
 
 		}
 	}
-};
+}
