@@ -44,7 +44,7 @@ class WebViewClientImpl extends WebViewClient {
       try {
         // Starting the activity throws when no app handles the scheme, which is taken as the
         // Alipay client being missing.
-        activity.hostActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.hostActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
       } catch (Exception e) {
         new AlertDialog.Builder(activity.hostActivity)
             .setMessage("未检测到支付宝客户端，请安装后重试。")
