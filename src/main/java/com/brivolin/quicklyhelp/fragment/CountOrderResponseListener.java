@@ -15,9 +15,9 @@ class CountOrderResponseListener implements Response.Listener<String> {
         this.fragment = fragment;
     }
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "countOrderRequest:" + whichRespone);
-        TodayOrderBean bean = JsonUtil.fromJson(whichRespone, TodayOrderBean.class);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "countOrderRequest:" + response);
+        TodayOrderBean bean = JsonUtil.fromJson(response, TodayOrderBean.class);
         // A response that does not parse, a nonzero code, or missing data leaves the views
         // unchanged.
         if(bean != null && bean.getCode() == 0) {

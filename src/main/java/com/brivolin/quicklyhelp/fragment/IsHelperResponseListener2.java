@@ -22,11 +22,11 @@ class IsHelperResponseListener2 implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "isHelperRequest:" + whichRespone);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "isHelperRequest:" + response);
 
         IsHelperBean bean;
-        if((bean = JsonUtil.fromJson(whichRespone, IsHelperBean.class)) != null && bean.getCode() == 0) {
+        if((bean = JsonUtil.fromJson(response, IsHelperBean.class)) != null && bean.getCode() == 0) {
             IsHelperBean.DataBean data;
             if((data = bean.getData()) != null) {
                 int isHelper;

@@ -24,15 +24,15 @@ class NewOrderResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "newOrderRequest:" + whichRespone);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "newOrderRequest:" + response);
 
         try {
             JSONObject json;
             // The code is read from raw JSON first, so the message can be shown even when the bean
             // does not fit.
-            if((json = new JSONObject(whichRespone)).getInt("code") == 0) {
-                NewOrderBean newOrderBean = JsonUtil.fromJson(whichRespone, NewOrderBean.class);
+            if((json = new JSONObject(response)).getInt("code") == 0) {
+                NewOrderBean newOrderBean = JsonUtil.fromJson(response, NewOrderBean.class);
                 if(newOrderBean != null && newOrderBean.getCode() == 0) {
                    PendingOrderBean.DataBean orderData = newOrderBean.getData();
                     (new OrderGrabDialog(fragment.context, R.style.dialog, orderData,

@@ -15,7 +15,7 @@ class PushNewsResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "pushNewsRequest:" + whichRespone);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "pushNewsRequest:" + response);
     }
 }

@@ -25,15 +25,15 @@ class ReceiveOrderResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "recieveOrderRequest:" + whichRespone);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "recieveOrderRequest:" + response);
 
         try {
             JSONObject json;
-            if((json = new JSONObject(whichRespone)).getInt("code") == 0) {
+            if((json = new JSONObject(response)).getInt("code") == 0) {
                 VerificationCodeBean bean;
                 // The dialog closes only on success, so it stays open after an error.
-                if((bean = JsonUtil.fromJson(whichRespone, VerificationCodeBean.class)) != null && bean.getCode() == 0) {
+                if((bean = JsonUtil.fromJson(response, VerificationCodeBean.class)) != null && bean.getCode() == 0) {
                     Intent intent = new Intent(this.dialogCallback.newOrderListener.fragment.context, TakeNavigationActivity.class);
                     // This is the order that was offered, not data from this response.
                     intent.putExtra("data", this.dialogCallback.order);

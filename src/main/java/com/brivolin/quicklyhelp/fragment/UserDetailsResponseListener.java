@@ -20,11 +20,11 @@ class UserDetailsResponseListener implements Response.Listener<String> {
         this.fragment = fragment;
     }
     @Override
-    public void onResponse(String whichRespone) {
-        LogUtil.log("tag", "userDetailsRequest:" + whichRespone);
+    public void onResponse(String response) {
+        LogUtil.log("tag", "userDetailsRequest:" + response);
 
         UserInfoBean bean;
-        if((bean = JsonUtil.fromJson(whichRespone, UserInfoBean.class)) != null && bean.getCode() == 0) {
+        if((bean = JsonUtil.fromJson(response, UserInfoBean.class)) != null && bean.getCode() == 0) {
             // On a code of 0 the data is read without a null check.
             UserInfoBean.DataBean data = bean.getData();
             String name = data.getName();
