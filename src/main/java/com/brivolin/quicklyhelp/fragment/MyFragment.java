@@ -207,7 +207,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             case R.id.sign_up_helper:
                 // Sign-up goes through the same userAuthUrl endpoint as real-name auth, with a
                 // different response listener.
-                MyFragmentRequest gsonRequest1 = new MyFragmentRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new IsHelperResponseListener2(this), new MyFragmentErrorListener(this));
+                MyFragmentRequest gsonRequest1 = new MyFragmentRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new SignUpHelperResponseListener(this), new MyFragmentErrorListener(this));
                 gsonRequest1.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
                 requestQueue.add(gsonRequest1);
                 break;

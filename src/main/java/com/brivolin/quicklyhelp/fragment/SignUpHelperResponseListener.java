@@ -15,9 +15,9 @@ import com.brivolin.quicklyhelp.util.SpUtils;
 /**
  * Routes the user by helper state, where 0 means not signed up.
  */
-class IsHelperResponseListener2 implements Response.Listener<String> {
+class SignUpHelperResponseListener implements Response.Listener<String> {
     final MyFragment fragment;
-    IsHelperResponseListener2(MyFragment fragment) {
+    SignUpHelperResponseListener(MyFragment fragment) {
         this.fragment = fragment;
     }
 
