@@ -236,7 +236,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
 
     // Asks for the current page; OrderRefreshListener raises page to load more.
     final void requestOrderPage(final String identity, final int orderStatus) {
-        OrderListRequest2 request = new OrderListRequest2(this, Request.Method.POST,
+        OrderListRequest request = new OrderListRequest(this, Request.Method.POST,
                 ApiUrls.ORDER_LIST, new OrderDataResponseListener(this, identity),
                 new OrderErrorListener(this), identity, orderStatus);
         // Uses the same 10 s timeout with no retries as the helper-status check.

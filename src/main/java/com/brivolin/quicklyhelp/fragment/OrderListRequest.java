@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 //获取订单列表
-class OrderListRequest2 extends StringRequest {
+class OrderListRequest extends StringRequest {
     final OrderFragment fragment;
     final String role;
     final int orderStatus;
@@ -16,7 +16,7 @@ class OrderListRequest2 extends StringRequest {
      * Request for one page of the order list, filtered by role and order status; the token is read
      * from the fragment when the request is sent.
      */
-    OrderListRequest2(OrderFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String role, int orderStatus) {
+    OrderListRequest(OrderFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String role, int orderStatus) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
         this.role = role;
