@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 /**
  * Binds the views of OrderFragment. A missing or wrongly typed view throws during binding.
  */
-public class InnerUnbinder<T extends OrderFragment> implements Unbinder {
+public class OrderFragmentUnbinder<T extends OrderFragment> implements Unbinder {
   protected T target;
 
-  protected InnerUnbinder(T target, Finder finder, Object source) {
+  protected OrderFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     target.status_bar = finder.findRequiredViewAsType(source, R.id.status_bar, "field 'status_bar'", TextView.class);
