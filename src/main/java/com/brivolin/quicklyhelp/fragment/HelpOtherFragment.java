@@ -139,7 +139,7 @@ public class HelpOtherFragment extends Fragment implements View.OnClickListener 
     }
 
     private void requestHelperInfo() {
-        HelperInfoRequest gsonRequest = new HelperInfoRequest(this, Request.Method.POST, ApiUrls.helperInfoUrl, new UnfinishedOrderListener(this), new CountOrderErrorListener(this));
+        HelperInfoRequest gsonRequest = new HelperInfoRequest(this, Request.Method.POST, ApiUrls.helperInfoUrl, new UnfinishedOrderListener(this), new HelperInfoErrorListener(this));
         // 10000 ms timeout with 0 retries. A failed request goes straight to its error listener
         // and is never re-sent.
         gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));

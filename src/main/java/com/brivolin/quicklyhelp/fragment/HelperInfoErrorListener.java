@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 import com.brivolin.quicklyhelp.util.LogUtil;
 
 /**
- * Failures of the daily count request are only logged, so the counters keep their old values.
+ * Failures of the helper info request are only logged; the unfinished orders stay as they were.
  */
-class CountOrderErrorListener implements Response.ErrorListener {
+class HelperInfoErrorListener implements Response.ErrorListener {
     final HelpOtherFragment fragment;
-    CountOrderErrorListener(HelpOtherFragment fragment) {
+    HelperInfoErrorListener(HelpOtherFragment fragment) {
         this.fragment = fragment;
     }
 
