@@ -97,7 +97,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
      */
     int tabIndex;//记住哪个tab，是全部？未完成？已完成？已取消？
 
-    private OrderFragment$MyBroadcastReceiver receiver;
+    private OrderFragmentReceiver receiver;
     private IntentFilter receiverFilter;
 
     private Unbinder unbinder;
@@ -123,7 +123,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
         receiverFilter.addAction("com.brivolin.quicklyhelp.fragment.OrderFragment.MyBroadcastReceiver");
         // Registered in onCreate and unregistered in onDestroy, so it lasts as long as the
         // fragment, whatever happens to its view.
-        receiver = new OrderFragment$MyBroadcastReceiver(this);
+        receiver = new OrderFragmentReceiver(this);
         context.registerReceiver(receiver, receiverFilter);
     }
 

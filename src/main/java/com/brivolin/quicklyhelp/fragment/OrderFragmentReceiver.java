@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.brivolin.quicklyhelp.R;
 
 //更改title为帮客订单，选中已完成Tab
-public class OrderFragment$MyBroadcastReceiver extends BroadcastReceiver {
+public class OrderFragmentReceiver extends BroadcastReceiver {
 
-	public OrderFragment$MyBroadcastReceiver(OrderFragment fragment) {
+	public OrderFragmentReceiver(OrderFragment fragment) {
 		this.fragment = fragment;
 	}
 
