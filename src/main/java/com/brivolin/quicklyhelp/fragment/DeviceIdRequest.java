@@ -14,8 +14,8 @@ class DeviceIdRequest extends StringRequest{
 
     final MyFragment fragment;
 
-    DeviceIdRequest(MyFragment myFragment, int method, String url, Response.Listener<String> voleyStringResponseListener, Response.ErrorListener voleyErrorListener) {
-        super(method, url, voleyStringResponseListener, voleyErrorListener);
+    DeviceIdRequest(MyFragment myFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         fragment = myFragment;
     }
 

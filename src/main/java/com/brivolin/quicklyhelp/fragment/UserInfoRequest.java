@@ -14,8 +14,8 @@ class UserInfoRequest extends StringRequest{
 
     final MyFragment fragment;
 
-    UserInfoRequest(MyFragment myFragment, int method, String url, Response.Listener<String> voleyStringResponseListener, Response.ErrorListener voleyErrorListener) {
-        super(method, url, voleyStringResponseListener, voleyErrorListener);
+    UserInfoRequest(MyFragment myFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         fragment = myFragment;
     }
 
