@@ -222,7 +222,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                     pushSwitchOn = 1;
                 }
                 // 6.0以上的手机要动态获取手机信息的读写权限，
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PermissionUtil.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
                         // 表示已授权
                         uploadDeviceId();

@@ -3,6 +3,7 @@ package com.brivolin.quicklyhelp.fragment;
 import android.app.Dialog;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
@@ -20,7 +21,7 @@ class NewOrderDialogListener implements DialogConfirmListener2 {
     }
     @Override
     public void onConfirm(Dialog dialog) {
-        StringRequest request = new ReceiveOrderRequest(this, 1, ApiUrls.RECEIVE_ORDER,
+        StringRequest request = new ReceiveOrderRequest(this, Request.Method.POST, ApiUrls.RECEIVE_ORDER,
                  new ReceiveOrderResponseListener(this, dialog),
                  new ReceiveOrderErrorListener(this));
         // A 10 second timeout with no retries, so the accept request is sent at most once.
