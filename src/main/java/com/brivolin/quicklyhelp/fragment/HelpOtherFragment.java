@@ -139,18 +139,18 @@ public class HelpOtherFragment extends Fragment implements View.OnClickListener 
     }
 
     private void requestHelperInfo() {
-        HelperInfoRequest gsonRequest = new HelperInfoRequest(this, Request.Method.POST, ApiUrls.helperInfoUrl, new UnfinishedOrderListener(this), new HelperInfoErrorListener(this));
+        HelperInfoRequest request = new HelperInfoRequest(this, Request.Method.POST, ApiUrls.helperInfoUrl, new UnfinishedOrderListener(this), new HelperInfoErrorListener(this));
         // 10000 ms timeout with 0 retries. A failed request goes straight to its error listener
         // and is never re-sent.
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     // 请求帮助者首页的“今日收益”数据
     private void requestTodayIncome() {
-        TodayIncomeRequest gsonRequest = new TodayIncomeRequest(this, Request.Method.POST, ApiUrls.todayIncomeUrl, new CountOrderResponseListener(this), new HelpOtherErrorListener(this));
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        TodayIncomeRequest request = new TodayIncomeRequest(this, Request.Method.POST, ApiUrls.todayIncomeUrl, new CountOrderResponseListener(this), new HelpOtherErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     /**
@@ -197,9 +197,9 @@ public class HelpOtherFragment extends Fragment implements View.OnClickListener 
             case R.id.ll_onekey_rob:    // 一键抢单请求接口
                 // Sends a one-tap order-grab request on every click. Nothing here stops repeated
                 // taps from queuing several requests.
-                OneKeyRobRequest gsonRequest = new OneKeyRobRequest(this, Request.Method.POST, ApiUrls.oneKeyRobUrl, new NewOrderResponseListener(this), new HelpOtherFragmentErrorListener(this));
-                gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-                requestQueue.add(gsonRequest);
+                OneKeyRobRequest request = new OneKeyRobRequest(this, Request.Method.POST, ApiUrls.oneKeyRobUrl, new NewOrderResponseListener(this), new HelpOtherFragmentErrorListener(this));
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+                requestQueue.add(request);
                 break;
             case R.id.ll_balance:
                 Intent intent3 = new Intent(context, BalanceActivity.class);

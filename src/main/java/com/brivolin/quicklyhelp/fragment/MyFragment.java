@@ -136,17 +136,17 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
     // 请求用户基本信息
     private void requestUserInfo() {
-        UserInfoRequest gsonRequest = new UserInfoRequest(this, Request.Method.POST, ApiUrls.userInfoUrl, new UserDetailsResponseListener(this), new UserInfoErrorListener(this));
+        UserInfoRequest request = new UserInfoRequest(this, Request.Method.POST, ApiUrls.userInfoUrl, new UserDetailsResponseListener(this), new UserInfoErrorListener(this));
         // 10000 ms timeout and 0 retries. Failures go straight to the error listener.
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     // 请求用户账户余额
     private void requestBalance() {
-        BalanceAuthRequest gsonRequest = new BalanceAuthRequest(this, Request.Method.POST, ApiUrls.balanceUrl, new UserBalanceResponseListener(this), new BalanceErrorListener(this));
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        BalanceAuthRequest request = new BalanceAuthRequest(this, Request.Method.POST, ApiUrls.balanceUrl, new UserBalanceResponseListener(this), new BalanceErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     // 上传设备ID
@@ -154,9 +154,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         deviceId =tm.getDeviceId();
         if (deviceId == null) deviceId = PushInfoUtil.getDeviceId(context); // no IMEI for apps since Android 10
-        DeviceIdRequest gsonRequest = new DeviceIdRequest(this, Request.Method.POST, ApiUrls.deviceIdUrl, new PushNewsResponseListener(this), new PushNewsErrorListener(this));
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        DeviceIdRequest request = new DeviceIdRequest(this, Request.Method.POST, ApiUrls.deviceIdUrl, new PushNewsResponseListener(this), new PushNewsErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     @Override
@@ -200,16 +200,16 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent0);
                 break;
             case R.id.real_name_authentication:
-                RealNameAuthRequest gsonRequest = new RealNameAuthRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new RealNameResponseListener(this), new RealNameErrorListener(this));
-                gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-                requestQueue.add(gsonRequest);
+                RealNameAuthRequest isRealNameRequest = new RealNameAuthRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new RealNameResponseListener(this), new RealNameErrorListener(this));
+                isRealNameRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+                requestQueue.add(isRealNameRequest);
                 break;
             case R.id.sign_up_helper:
                 // Sign-up goes through the same userAuthUrl endpoint as real-name auth, with a
                 // different response listener.
-                MyFragmentRequest gsonRequest1 = new MyFragmentRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new SignUpHelperResponseListener(this), new MyFragmentErrorListener(this));
-                gsonRequest1.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-                requestQueue.add(gsonRequest1);
+                MyFragmentRequest isHelperRequest = new MyFragmentRequest(this, Request.Method.POST, ApiUrls.userAuthUrl, new SignUpHelperResponseListener(this), new MyFragmentErrorListener(this));
+                isHelperRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+                requestQueue.add(isHelperRequest);
                 break;
             case R.id.push_switch:
                 // The icon toggles before any permission check, so it changes even when the

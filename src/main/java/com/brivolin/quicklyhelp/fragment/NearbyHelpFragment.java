@@ -95,12 +95,12 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
 
     // 区域访问后台搜索数据
     private void requestNearbyHelp(String city, double longitude, double latitude) {
-        UploadLocationRequest gsonRequest = new UploadLocationRequest(this,
+        UploadLocationRequest request = new UploadLocationRequest(this,
                 Request.Method.POST, ApiUrls.nearbyHelpUrl,
                 new UploadLocationListener(this),
                 new NearbyHelpErrorListener(this), city, longitude, latitude);
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     /**
@@ -163,21 +163,21 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
     }
 
     private void requestAds() {
-        NearbyAuthRequest gsonRequest = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.adsUrl, new AdBarResponseListener(this), new NearbyHelpErrorListener(this));
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        NearbyAuthRequest request = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.adsUrl, new AdBarResponseListener(this), new NearbyHelpErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     private void requestHelpList() {
-        NearbyAuthRequest gsonRequest = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.helpListUrl, new GoodsTypeResponseListener(this), new NearbyHelpErrorListener(this));
-        gsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest);
+        NearbyAuthRequest request = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.helpListUrl, new GoodsTypeResponseListener(this), new NearbyHelpErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     private void requestCategories() {
-        NearbyAuthRequest gsonRequest2 = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.categoriesUrl, new BannerResponseListener(this), new NearbyHelpErrorListener(this));
-        gsonRequest2.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
-        requestQueue.add(gsonRequest2);
+        NearbyAuthRequest request = new NearbyAuthRequest(this, Request.Method.POST, ApiUrls.categoriesUrl, new BannerResponseListener(this), new NearbyHelpErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        requestQueue.add(request);
     }
 
     //使用Handler自动切换
