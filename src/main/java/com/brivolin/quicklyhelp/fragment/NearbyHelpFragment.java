@@ -187,10 +187,10 @@ public class NearbyHelpFragment extends Fragment implements View.OnClickListener
     protected void updateDotIndicator(int count) {
         // The current page index modulo the banner count gives the dot to highlight. For example,
         // page 7 with 3 banners highlights dot 1. A count of 0 throws ArithmeticException.
-        int clickOnPos = viewpager.getCurrentItem() % count;//当前位置 % 广告的个数
+        int currentPos = viewpager.getCurrentItem() % count;//当前位置 % 广告的个数
         for (int i = 0; i < dot_layout.getChildCount(); i++) {
             ImageView imageView = (ImageView) dot_layout.getChildAt(i);
-            imageView.setImageResource(clickOnPos == i ? R.drawable.dot_focus : R.drawable.dot_unfocus);
+            imageView.setImageResource(currentPos == i ? R.drawable.dot_focus : R.drawable.dot_unfocus);
         }
     }
 
