@@ -280,7 +280,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener {
                         activity_title.setText("极客帮订单");
                         requestOrders("user", 0);
                     }
-                    userMode = userMode ? false : true;
+                    userMode = !userMode;
                     tabIndex = 0;
                     selectedTab = "all_order";
                 }
