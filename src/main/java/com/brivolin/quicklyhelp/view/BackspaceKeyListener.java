@@ -3,37 +3,32 @@ package com.brivolin.quicklyhelp.view;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackspaceKeyListener implements android.view.View.OnKeyListener
+class BackspaceKeyListener implements View.OnKeyListener
 {
     final VerificationCodeView view;
 
-    BackspaceKeyListener(VerificationCodeView verificationcodeview)
+    BackspaceKeyListener(VerificationCodeView view)
     {
         super();
-        view = verificationcodeview;
+        this.view = view;
     }
 
     /**
      * Consumes only the delete key's down event, so onBackspace fires once per press. Up events
      * and other keys return false and pass through.
      */
-    public boolean onKey(View view1, int i, KeyEvent keyevent)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
-        boolean flag = false;
+        boolean handled = false;
         // 67 is KEYCODE_DEL, 0 is ACTION_DOWN
-        if (i == 67)
+        if (keyCode == KeyEvent.KEYCODE_DEL)
         {
-            boolean flag1;
-            if (keyevent.getAction() == 0)
-                flag1 = true;
-            else
-                flag1 = false;
-            if (flag1)
+            if (event.getAction() == KeyEvent.ACTION_DOWN)
             {
-                flag = true;
+                handled = true;
                 view.onBackspace();
             }
         }
-        return flag;
+        return handled;
     }
 }
