@@ -10,10 +10,10 @@ class CountDownHandler extends Handler
 {
     final RushBuyCountDownTimerView view;
 
-    CountDownHandler(RushBuyCountDownTimerView rushbuycountdowntimerview)
+    CountDownHandler(RushBuyCountDownTimerView view)
     {
         super();
-        view = rushbuycountdowntimerview;
+        this.view = view;
     }
 
     public void handleMessage(Message message)

@@ -9,10 +9,10 @@ class CountDownTask extends TimerTask
 {
     final RushBuyCountDownTimerView view;
 
-    CountDownTask(RushBuyCountDownTimerView rushbuycountdowntimerview)
+    CountDownTask(RushBuyCountDownTimerView view)
     {
         super();
-        view = rushbuycountdowntimerview;
+        this.view = view;
     }
 
     public void run()

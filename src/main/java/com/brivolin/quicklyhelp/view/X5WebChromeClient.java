@@ -1,5 +1,7 @@
 package com.brivolin.quicklyhelp.view;
 
+import android.view.View;
+
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -7,23 +9,23 @@ class X5WebChromeClient extends WebChromeClient
 {
     final X5WebView view;
 
-    X5WebChromeClient(X5WebView x5webview)
+    X5WebChromeClient(X5WebView view)
     {
         super();
-        view = x5webview;
+        this.view = view;
     }
 
     /**
      * At 100 the bar is hidden without a final setProgress. This client never makes it visible
      * again.
      */
-    public void onProgressChanged(WebView webview, int i)
+    public void onProgressChanged(WebView webView, int newProgress)
     {
         // hide the progress bar (8 = GONE) once loading completes
-        if (i == 100)
-            view.progressBar.setVisibility(8);
+        if (newProgress == 100)
+            view.progressBar.setVisibility(View.GONE);
         else
-            view.progressBar.setProgress(i);
-        super.onProgressChanged(webview, i);
+            view.progressBar.setProgress(newProgress);
+        super.onProgressChanged(webView, newProgress);
     }
 }

@@ -7,18 +7,18 @@ class X5WebViewClient extends WebViewClient
 {
     final X5WebView view;
 
-    X5WebViewClient(X5WebView x5webview)
+    X5WebViewClient(X5WebView view)
     {
         super();
-        view = x5webview;
+        this.view = view;
     }
 
     /**
      * Returning true loads every link in this same WebView rather than handing it off.
      */
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView webView, String url)
     {
-        webview.loadUrl(s);
+        webView.loadUrl(url);
         return true;
     }
 }
