@@ -6,12 +6,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.view.DialogConfirmListener2;
+import com.brivolin.quicklyhelp.view.OrderGrabDialogListener;
 
 /**
  * 抢单
  */
-class PendingOrderReceiveDialogListener implements DialogConfirmListener2 {
+class PendingOrderReceiveDialogListener implements OrderGrabDialogListener {
     /**
      * Reached through for the activity's token, list and queue.
      */

@@ -7,12 +7,12 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import com.brivolin.quicklyhelp.util.ApiUrls;
-import com.brivolin.quicklyhelp.view.DialogConfirmListener2;
+import com.brivolin.quicklyhelp.view.OrderGrabDialogListener;
 
 /**
  * On confirm, tries to accept the offered order.
  */
-class NewOrderDialogListener implements DialogConfirmListener2 {
+class NewOrderDialogListener implements OrderGrabDialogListener {
     final NewOrderResponseListener newOrderListener;
     final PendingOrderBean.DataBean order;
     NewOrderDialogListener(NewOrderResponseListener newOrderListener, PendingOrderBean.DataBean order) {

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 public class OrderGrabDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
-    private DialogConfirmListener2 listener;
+    private OrderGrabDialogListener listener;
     private PendingOrderBean.DataBean order;
     private TextView priceView, distanceView,startAddressView,startDetailView,endAddressView,endDetailView,pickUpTimeView,orderNumView,
             goodsTypeView, carTypeView, carInfoView, remarksView,takeOrderView;
@@ -29,7 +29,7 @@ public class OrderGrabDialog extends Dialog implements View.OnClickListener {
     private String buttonText = "接单";
     LinearLayout rootLayout;
 
-    public OrderGrabDialog(Context context, int themeResId, PendingOrderBean.DataBean order, DialogConfirmListener2 listener){
+    public OrderGrabDialog(Context context, int themeResId, PendingOrderBean.DataBean order, OrderGrabDialogListener listener){
         super(context, themeResId);
         this.context = context;
         this.order =order;

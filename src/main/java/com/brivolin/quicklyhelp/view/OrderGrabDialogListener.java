@@ -2,7 +2,7 @@ package com.brivolin.quicklyhelp.view;
 
 import android.app.Dialog;
 
-public interface DialogConfirmListener2 {
+public interface OrderGrabDialogListener {
     /**
      * Called on the take-order tap. The dialog stays open until dismissed.
      */
