@@ -2,13 +2,13 @@ package com.brivolin.quicklyhelp.activity;
 
 import android.text.TextUtils;
 
-import com.brivolin.quicklyhelp.view.InputListener;
+import com.brivolin.quicklyhelp.view.OnLetterChangeListener;
 
 /**
  * When a letter is touched on the index bar, the list jumps to the first city whose pinyin starts
  * with that letter. If no city matches, the list stays where it is.
  */
-class CityIndexChangeListener implements InputListener {
+class CityIndexChangeListener implements OnLetterChangeListener {
     final CityActivity activity;
 
     CityIndexChangeListener(CityActivity activity) {
@@ -16,7 +16,7 @@ class CityIndexChangeListener implements InputListener {
     }
 
     @Override
-    public void onInput(String letter) {
+    public void onLetterChange(String letter) {
         activity.showIndexLetter(letter);
         // The loop stops at the first match. Since it takes the first hit, cityItems is expected
         // to be grouped by first letter.

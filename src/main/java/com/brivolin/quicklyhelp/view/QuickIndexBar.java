@@ -29,7 +29,7 @@ public class QuickIndexBar extends View {
     private float textWidth;
     private float textHeight;
     private Rect textBounds;
-    private InputListener listener;
+    private OnLetterChangeListener listener;
     private int selectedIndex = -1; //默认表示没有选中
 
 
@@ -56,7 +56,7 @@ public class QuickIndexBar extends View {
         textBounds = new Rect();
     }
 
-    public InputListener getOnLetterChangeListener() {
+    public OnLetterChangeListener getOnLetterChangeListener() {
         return listener;
     }
 
@@ -110,10 +110,10 @@ public class QuickIndexBar extends View {
                 // Truncation maps y in [itemHeight*i, itemHeight*(i+1)) to i. A y just above the
                 // top, down to -itemHeight, truncates to 0 and selects the first letter.
                 int index = (int) (event.getY() / itemHeight);
-                // Checking selectedIndex stops onInput repeating while the finger stays in one
+                // Checking selectedIndex stops onLetterChange repeating while the finger stays in one
                 // slice. Without a listener the selection never changes.
                 if (listener != null && index != selectedIndex && index >= 0 && index < LETTERS.length) {
-                    listener.onInput(LETTERS[index]);
+                    listener.onLetterChange(LETTERS[index]);
                     selectedIndex = index;
                 }
                 break;
@@ -127,7 +127,7 @@ public class QuickIndexBar extends View {
             case MotionEvent.ACTION_MOVE: {
                 int index = (int) (event.getY() / itemHeight);
                 if (listener != null && index != selectedIndex && index >= 0 && index < LETTERS.length) {
-                    listener.onInput(LETTERS[index]);
+                    listener.onLetterChange(LETTERS[index]);
                     selectedIndex = index;
                 }
                 break;
@@ -140,7 +140,7 @@ public class QuickIndexBar extends View {
     }
 
 
-    public void setOnLetterChangeListener(InputListener listener) {
+    public void setOnLetterChangeListener(OnLetterChangeListener listener) {
         this.listener = listener;
     }
 

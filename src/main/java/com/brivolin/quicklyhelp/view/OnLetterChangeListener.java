@@ -1,0 +1,8 @@
+package com.brivolin.quicklyhelp.view;
+
+public interface OnLetterChangeListener {
+    /**
+     * Callback carrying the letter that was touched.
+     */
+    void onLetterChange(String letter);
+}
