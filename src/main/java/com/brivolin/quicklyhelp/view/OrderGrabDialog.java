@@ -67,8 +67,7 @@ public class OrderGrabDialog extends Dialog implements View.OnClickListener {
         endDetailView.setText(order.getArr_etc());
         // publish_at is read as epoch milliseconds and formatted in the default time zone, e.g.
         // "24年03月05日 14:30".
-        String s = new SimpleDateFormat("yy年MM月dd日 HH:mm").format(Long.valueOf(order.getPublish_at()));
-        pickUpTimeView.setText(s);
+        pickUpTimeView.setText(new SimpleDateFormat("yy年MM月dd日 HH:mm").format(Long.valueOf(order.getPublish_at())));
         orderNumView.setText("订单号：" + order.getNum());
         goodsTypeView.setText("物品：" + order.getC_name());
         carTypeView.setText("车辆类型：" + order.getCar_name());
