@@ -40,16 +40,16 @@ public class PwdTextView extends AppCompatTextView {
     /**
      * 显示小园点,可以达到显示密码的效果
      *
-     * @param length 圆点半径, 为0时取控件宽度的四分之一
+     * @param radius 圆点半径, 为0时取控件宽度的四分之一
      */
-    public void showDots(float length) {
+    public void showDots(float radius) {
         showDots = true;
-        if(length == 0){
+        if(radius == 0){
             // Integer division: a width of 90 gives radius 22. Before layout getWidth() is 0, so
             // passing 0 then gives a zero radius.
             this.dotRadius = getWidth() / 4;  //控件的宽度四分之一
         }else{
-            this.dotRadius = length;//表示显示不同大小的原点
+            this.dotRadius = radius;//表示显示不同大小的原点
         }
         invalidate();
     }
