@@ -60,7 +60,7 @@ public final class BroadcastHub {
         // earlier ones are being delivered.
         while (true) {
             final int N;
-            PendingBroadcast[] inputLocal;
+            PendingBroadcast[] broadcasts;
 
             synchronized (receiverFilters) {
                 N = pendingBroadcasts.size();
@@ -71,13 +71,13 @@ public final class BroadcastHub {
                 // Copies and clears the queue under the lock, then delivers outside it. A receiver
                 // can then register or unregister during onReceive without deadlock or concurrent
                 // modification.
-                inputLocal = new PendingBroadcast[N];
-                pendingBroadcasts.toArray(inputLocal);
+                broadcasts = new PendingBroadcast[N];
+                pendingBroadcasts.toArray(broadcasts);
                 pendingBroadcasts.clear();
             }
 
-            for (int i = 0; i < inputLocal.length; i++) {
-                final PendingBroadcast broadcast = inputLocal[i];
+            for (int i = 0; i < broadcasts.length; i++) {
+                final PendingBroadcast broadcast = broadcasts[i];
                 final Intent intent = broadcast.intent;
                 final ArrayList<ReceiverEntry> receivers = broadcast.receivers;
                 // Delivers to the receiver list captured when the broadcast was queued. A receiver

@@ -9,11 +9,11 @@ import android.os.Message;
  * executePending, and other codes fall through to Handler's default.
  */
 class DispatchHandler extends Handler {
-    final BroadcastHub manager;
+    final BroadcastHub hub;
 
-    DispatchHandler(BroadcastHub manager, Looper looper) {
+    DispatchHandler(BroadcastHub hub, Looper looper) {
         super(looper);
-        this.manager = manager;
+        this.hub = hub;
     }
 
     @Override
@@ -21,7 +21,7 @@ class DispatchHandler extends Handler {
         switch (msg.what) {
             case 1:
                 // Runs on the looper thread, so all receivers are called there.
-                manager.executePending();
+                hub.executePending();
                 break;
             default:
                 super.handleMessage(msg);
