@@ -55,7 +55,7 @@ public class AdChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A new listener is created on every bind so that it captures the current position
             // rather than the holder's old one.
             holder.ll_root.setOnClickListener(new AdChannelClickListener(this, position));
-            holder.check_box.setOnClickListener(new AdChannelClickListener2(this, position));
+            holder.check_box.setOnClickListener(new AdChannelCheckBoxClickListener(this, position));
 
             // Both branches set the box explicitly, because a recycled holder would otherwise keep
             // the last row's check state.

@@ -48,7 +48,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The row and the check box each get their own listener, so a tap on either one is
             // handled.
             viewHolder.ll_root.setOnClickListener(new VehicleItemClickListener(this, position));
-            viewHolder.check_box.setOnClickListener(new VehicleAdapterClickListener(this, position));
+            viewHolder.check_box.setOnClickListener(new VehicleCheckBoxClickListener(this, position));
             // The checked state is set on every bind, because recycled check boxes would otherwise
             // keep the state of their last row.
             if (vehicles.get(position).isCheckable()) {

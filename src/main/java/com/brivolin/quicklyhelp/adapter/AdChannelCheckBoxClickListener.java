@@ -7,11 +7,11 @@ import com.brivolin.quicklyhelp.bean.KnowChannelBean;
 /**
  * On tap, notifies the listener, then marks only the tapped channel as checked and redraws.
  */
-class AdChannelClickListener2 implements View.OnClickListener {
+class AdChannelCheckBoxClickListener implements View.OnClickListener {
     final AdChannelAdapter adapter;
     final int position;
 
-    AdChannelClickListener2(AdChannelAdapter adapter, int position) {
+    AdChannelCheckBoxClickListener(AdChannelAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

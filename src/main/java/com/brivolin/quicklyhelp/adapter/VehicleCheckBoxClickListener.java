@@ -7,11 +7,11 @@ import com.brivolin.quicklyhelp.bean.VehicleBean;
 /**
  * Same single choice as the vehicle item listener: notify, check only the tapped vehicle, redraw.
  */
-class VehicleAdapterClickListener implements View.OnClickListener {
+class VehicleCheckBoxClickListener implements View.OnClickListener {
     final VehicleAdapter adapter;
     final int position;
 
-    VehicleAdapterClickListener(VehicleAdapter adapter, int position) {
+    VehicleCheckBoxClickListener(VehicleAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
