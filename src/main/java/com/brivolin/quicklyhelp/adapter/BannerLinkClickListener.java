@@ -9,10 +9,10 @@ import com.brivolin.quicklyhelp.activity.WebViewActivity;
  * Opens a banner's link in WebViewActivity.
  */
 class BannerLinkClickListener implements View.OnClickListener {
-    final BannerPagerAdapter2 adapter;
+    final LoopingBannerPagerAdapter adapter;
     final String url;
 
-    BannerLinkClickListener(BannerPagerAdapter2 adapter, String url) {
+    BannerLinkClickListener(LoopingBannerPagerAdapter adapter, String url) {
         this.adapter = adapter;
         this.url = url;
     }

@@ -1,7 +1,7 @@
 package com.brivolin.quicklyhelp.fragment;
 
 import com.android.volley.Response;
-import com.brivolin.quicklyhelp.adapter.BannerPagerAdapter2;
+import com.brivolin.quicklyhelp.adapter.LoopingBannerPagerAdapter;
 import com.brivolin.quicklyhelp.bean.BannerBean;
 import com.brivolin.quicklyhelp.util.JsonUtil;
 import com.brivolin.quicklyhelp.util.LogUtil;
@@ -29,7 +29,7 @@ class BannerResponseListener implements Response.Listener<String> {
 				fragment.showDotIndicators(data.size());
 				// Starts far from index 0 so the pager can scroll a long way in both directions.
 				// For example, 5 banners start at 500000.
-				fragment.viewpager.setAdapter(new BannerPagerAdapter2(fragment.context, data));
+				fragment.viewpager.setAdapter(new LoopingBannerPagerAdapter(fragment.context, data));
 				fragment.viewpager.setCurrentItem(data.size() * 100000);
 				fragment.viewpager.setOnPageChangeListener(new BannerPageChangeListener(this, data));
 				fragment.updateDotIndicator(data.size());

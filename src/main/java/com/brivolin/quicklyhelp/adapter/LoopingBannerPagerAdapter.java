@@ -17,11 +17,11 @@ import java.util.List;
  * Endless banner pager: page n shows banner n % size, loaded from its picture URL; a tap opens
  * the banner's link.
  */
-public class BannerPagerAdapter2 extends PagerAdapter {
+public class LoopingBannerPagerAdapter extends PagerAdapter {
     Context context;
     private List<BannerBean.DataBean> banners = new ArrayList<>();
 
-    public BannerPagerAdapter2(Context context, List banners) {
+    public LoopingBannerPagerAdapter(Context context, List banners) {
         this.context = context;
         this.banners = banners;
     }
