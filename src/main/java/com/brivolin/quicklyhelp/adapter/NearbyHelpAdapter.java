@@ -21,7 +21,7 @@ import java.util.List;
 public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NearbyHelpBean.DataBean> data = new ArrayList<>();
     private Context context;
-    AdChannelItemClickListener itemClickListener;
+    OnNearbyHelpItemClickListener itemClickListener;
 
 
     /**
@@ -72,7 +72,7 @@ public class NearbyHelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void setItemClickListener(AdChannelItemClickListener itemClickListener) {
+    public void setItemClickListener(OnNearbyHelpItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brivolin.quicklyhelp.activity.NearbyArticleActivity;
-import com.brivolin.quicklyhelp.adapter.AdChannelItemClickListener;
+import com.brivolin.quicklyhelp.adapter.OnNearbyHelpItemClickListener;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Opens the tapped nearby help post in NearbyArticleActivity.
  */
-class NearbyArticleClickListener implements AdChannelItemClickListener {
+class NearbyArticleClickListener implements OnNearbyHelpItemClickListener {
 	final NearbyHelpFragment fragment;
 	final List articles;
 
