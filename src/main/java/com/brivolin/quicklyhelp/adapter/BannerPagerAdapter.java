@@ -29,8 +29,8 @@ public class BannerPagerAdapter extends PagerAdapter {
      * This works because instantiateItem returns the page view itself as its key.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
