@@ -24,8 +24,8 @@ class RechargeClickListener implements View.OnClickListener {
         }
         // Only one recharge option stays selected. No notify call is made here, so the screen does
         // not redraw until something else triggers it.
-        for (RechargeBean.DataBean channel : adapter.data) {
-            channel.setSelected(false);
+        for (RechargeBean.DataBean option : adapter.data) {
+            option.setSelected(false);
         }
         adapter.data.get(position).setSelected(true);
     }
