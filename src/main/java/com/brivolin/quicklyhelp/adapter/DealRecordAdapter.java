@@ -47,11 +47,11 @@ public class DealRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // A new formatter is made on each bind, since SimpleDateFormat is not thread-safe. It
             // uses the device time zone.
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // created_at is taken as epoch milliseconds in a numeric string. A non-numeric or null
             // value throws here.
-            String create = sdf1.format(Long.valueOf(records.get(position).getCreated_at()));
-            holder.time.setText(create);
+            String createTime = sdf.format(Long.valueOf(records.get(position).getCreated_at()));
+            holder.time.setText(createTime);
 
             // Action "4" is a withdrawal and goes in the sell column. Every other action counts as
             // income.

@@ -47,16 +47,16 @@ public class HelperOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // wid.
             holder.basic_information.setText("￥" + Float.valueOf(orders.get(position).getPrice()) / 100 + "/" + orders.get(position).getDistance() + "公里/" + orders.get(position).getWid());
 
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+            SimpleDateFormat pickUpTimeFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
             // publish_at and created_at are epoch-millisecond strings. The two use different
             // formats, and only the second shows seconds.
-            String pickUpTime = sdf1.format(Long.valueOf(orders.get(position).getPublish_at()));
+            String pickUpTime = pickUpTimeFormat.format(Long.valueOf(orders.get(position).getPublish_at()));
             holder.pick_up_time.setText(pickUpTime);
 
             holder.order_id.setText(orders.get(position).getNum());
 
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-            String createTime = sdf2.format(Long.valueOf(orders.get(position).getCreated_at()));
+            SimpleDateFormat createTimeFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+            String createTime = createTimeFormat.format(Long.valueOf(orders.get(position).getCreated_at()));
             holder.create_time.setText(createTime);
 
             // Status 1 and any unlisted value clear the icon, so a recycled row shows no stale one.

@@ -58,8 +58,8 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             // Created_at is parsed as epoch milliseconds; a value that is not a number throws
             // NumberFormatException.
-            String d_date = sdf.format(Long.valueOf(orders.get(position).getCreated_at()));
-            viewHolder.create_time.setText(d_date);
+            String createTime = sdf.format(Long.valueOf(orders.get(position).getCreated_at()));
+            viewHolder.create_time.setText(createTime);
             viewHolder.pick_up_time.setText(orders.get(position).getContent());
             // Price is stored in cents and divided by 100 as a float, so "1250" shows as 12.5元 and
             // "1200" as 12.0元.
