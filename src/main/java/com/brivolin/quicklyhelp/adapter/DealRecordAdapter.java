@@ -21,7 +21,7 @@ public class DealRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
     private List<DealDetailBean.DataBean> records = new ArrayList<>();
-    private ItemMarker listener;
+    private OnDealRecordItemClickListener listener;
 
     public DealRecordAdapter(Context context, List records) {
         this.context = context;
@@ -72,7 +72,7 @@ public class DealRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void setListener(ItemMarker listener) {
+    public void setListener(OnDealRecordItemClickListener listener) {
         this.listener = listener;
     }
 }

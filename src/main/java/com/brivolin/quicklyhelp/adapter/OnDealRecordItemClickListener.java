@@ -3,5 +3,5 @@ package com.brivolin.quicklyhelp.adapter;
 /**
  * Empty interface with no methods.
  */
-public interface ItemMarker {
+public interface OnDealRecordItemClickListener {
 }
