@@ -1,9 +1,9 @@
 package com.brivolin.quicklyhelp.activity;
 
-import com.brivolin.quicklyhelp.adapter.AdapterMarker;
+import com.brivolin.quicklyhelp.adapter.OnTransactionRecordItemClickListener;
 
-// AdapterMarker 的实现，只持有所属的监听器
-class AdapterBindingListener implements AdapterMarker {
+// OnTransactionRecordItemClickListener 的实现，只持有所属的监听器
+class AdapterBindingListener implements OnTransactionRecordItemClickListener {
     final TransactionRecordResponseListener owner;
 
     AdapterBindingListener(TransactionRecordResponseListener owner) {

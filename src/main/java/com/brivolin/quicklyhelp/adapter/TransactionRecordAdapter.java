@@ -20,7 +20,7 @@ import java.util.List;
 public class TransactionRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<TransactionRecordBean.DataBean> data = new ArrayList<>();
     private Context context;
-    private AdapterMarker itemClickListener;
+    private OnTransactionRecordItemClickListener itemClickListener;
     /**
      * The list is kept by reference and is not copied.
      */
@@ -88,7 +88,7 @@ public class TransactionRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public void setItemClickListener(AdapterMarker itemClickListener) {
+    public void setItemClickListener(OnTransactionRecordItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -3,5 +3,5 @@ package com.brivolin.quicklyhelp.adapter;
 /**
  * Declares no members.
  */
-public interface AdapterMarker {
+public interface OnTransactionRecordItemClickListener {
 }
