@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind.view): only the library's own message
-// handler (com.contrarywind.d.b_2) drives it (the app's wheels are the wx WheelView); so it is an empty
+// handler (com.contrarywind.timer.MessageHandler) drives it (the app's wheels are the wx WheelView); so it is an empty
 // wheel: settling it after a fling only redraws it, and there is no listener to tell of a selected item.
 package com.contrarywind.view;
 

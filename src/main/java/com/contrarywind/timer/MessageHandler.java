@@ -1,4 +1,4 @@
-package com.contrarywind.d;
+package com.contrarywind.timer;
 
 import android.os.Handler;
 import android.os.Message;
@@ -9,27 +9,27 @@ import com.contrarywind.view.WheelView;
  * Routes message codes to the wheel: 1000 redraws it, 2000 settles it after a FLING, 3000 reports
  * its selected item. Any other code is ignored.
  */
-public final class b_2 extends Handler {
+public final class MessageHandler extends Handler {
     /**
      * The WheelView this handler drives, fixed at construction.
      */
-    private final WheelView a;
+    private final WheelView wheelView;
 
-    public b_2(WheelView a) {
-        this.a = a;
+    public MessageHandler(WheelView wheelView) {
+        this.wheelView = wheelView;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1000:
-                a.invalidate();
+                wheelView.invalidate();
                 break;
             case 2000:
-                a.smoothScroll(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000:
-                a.onItemSelected();
+                wheelView.onItemSelected();
                 break;
         }
     }
