@@ -27,8 +27,7 @@ public class DeviceIdentifier {
         }
 	    
 		if( TextUtils.isEmpty(cachedDeviceId)) {
-			String deviceId = resolveDeviceId(context);
-			cachedDeviceId = deviceId;
+			cachedDeviceId = resolveDeviceId(context);
 		}
 		
 		return cachedDeviceId;
@@ -84,53 +83,53 @@ public class DeviceIdentifier {
      */
     public static String getImei(Context context){
 
-		String serial = null;
+		String imei = null;
         
         if(context == null){
-            return serial;
+            return imei;
         }
         
-        TelephonyManager m = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); 
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); 
         
         
-        if(m == null){
-        	return serial;
+        if(telephonyManager == null){
+        	return imei;
         }
         
         try {
-            serial = m.getDeviceId(); 
+            imei = telephonyManager.getDeviceId(); 
         } catch (Exception e) {
         	e.printStackTrace(); 
-            return serial;
+            return imei;
         }
         
-        return serial;
+        return imei;
     }
 	
     private static String resolveDeviceId(Context ctx) {
-    	String ID = null;
-    	if(TextUtils.isEmpty(ID)){
-    		ID = resolveIdentifier(ctx);
+    	String deviceId = null;
+    	if(TextUtils.isEmpty(deviceId)){
+    		deviceId = resolveIdentifier(ctx);
     	}
 
-        return ID;
+        return deviceId;
     }
 
     /**
      * Tries the IMEI first, then the Wi-Fi MAC, then the Android ID or a random value.
      */
     private static String resolveIdentifier(Context context) {
-    	String rID = getImei(context);
+    	String id = getImei(context);
     	
-    	if( isInvalidId(rID)){
-    		rID = getMacAddress(context);
+    	if( isInvalidId(id)){
+    		id = getMacAddress(context);
     	}
     	
-    	if(isInvalidId(rID)){
-    		rID = getAndroidIdOrRandom(context);
+    	if(isInvalidId(id)){
+    		id = getAndroidIdOrRandom(context);
     	}  	
 
-        return rID;
+        return id;
     }
 
     /**
@@ -143,8 +142,7 @@ public class DeviceIdentifier {
         if (TextUtils.isEmpty(androidId)
                 || androidId.equals("9774d56d682e549c")
                 || androidId.length() < 15) {
-            SecureRandom rand = null;
-            rand = new SecureRandom();
+            SecureRandom rand = new SecureRandom();
             androidId = new BigInteger(64, rand).toString(16);
         }
         return androidId;
