@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class SignedRequest {
     public String       method      = "POST";
-    public HeaderList   services    = null;
+    public ServiceList  services    = null;
     public HttpHeaders  headers;
 
     public SignedRequest() {
@@ -37,9 +37,7 @@ public class SignedRequest {
         }
 
         byte[] rawHmac = mac.doFinal(buildCanonicalString().getBytes());
-        String sign = "Dataplus " + headers.appKey + ":" + ByteEncoder.encode(rawHmac);
-
-        return sign;
+        return "Dataplus " + headers.appKey + ":" + ByteEncoder.encode(rawHmac);
     }
 
     /**
@@ -75,7 +73,7 @@ public class SignedRequest {
      */
     public void addService(String service) {
         if (this.services == null) {
-            this.services = new HeaderList();
+            this.services = new ServiceList();
         }
         this.services.items.add(service);
     }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Ordered list of service names. Its order affects the signature.
  */
-class HeaderList {
+class ServiceList {
     public ArrayList<String> items = new ArrayList<String>();
 }
