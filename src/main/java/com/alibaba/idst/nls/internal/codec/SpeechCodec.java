@@ -49,9 +49,9 @@ public class SpeechCodec{
      * true creates only the encoder and false creates only the decoder. Returns false when the
      * native call gives a 0 handle.
      */
-    public boolean initCodec(boolean playback) {
+    public boolean initCodec(boolean encoder) {
 	    
-	    if (playback) {  
+	    if (encoder) {  
 		    encoderHandle = codec.createEncoder();
 			if (encoderHandle == 0) {
 				return false;
