@@ -67,7 +67,7 @@ public class DeviceProfile {
         brand           = Build.BRAND;
         model           = Build.MODEL;
         displayVersion  = Build.DISPLAY; // Build ID
-        osVersion       = android.os.Build.VERSION.RELEASE;
+        osVersion       = Build.VERSION.RELEASE;
         // Needs the connectivity service, because getNetworkType throws when it is missing.
         networkType     = NetworkTypeDetector.getNetworkType(context);
     }

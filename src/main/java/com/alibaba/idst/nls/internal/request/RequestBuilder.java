@@ -24,7 +24,7 @@ public class RequestBuilder {
      */
     public static String formatDate(Date date) {
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss z", java.util.Locale.UK);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss z", Locale.UK);
         dateFormat.setTimeZone(new SimpleTimeZone(0, "GMT"));
 
         return dateFormat.format(date);
