@@ -172,8 +172,6 @@ public class MyOrdersTest extends AppTest {
         });
     }
 
-    // jobs, then the rules they rest on
-
     @Test
     public void listsMyOrdersByStatusAndOpensEachAsItsStatusCallsFor() {
         String token = loginAs(newPhone()), helper = helper();

@@ -51,7 +51,7 @@ import java.util.List;
 
 import backend.State;
 
-/** Issue 9: posting an order, from the help type the home grid hands over to SelectPay. */
+/** Posting an order, from the help type the home grid hands over to SelectPay. */
 public class PostOrderTest extends AppTest {
     private static final String CENTRE = "广东省深圳市福田区福中三路2012号深圳市民中心";
     private static final String WINDOW = "广东省深圳市南山区深南大道9037号世界之窗";
@@ -212,8 +212,6 @@ public class PostOrderTest extends AppTest {
         assertEquals(before + 1, backend.orders().size());
         return backend.orders().get(before);
     }
-
-    // ---- one test a job ----
 
     @Test
     public void senderAndReceiverComeBackToTheForm() throws Exception {
@@ -384,8 +382,6 @@ public class PostOrderTest extends AppTest {
         assertEquals(WINDOW + " 5楼 李四 13800000002 22.53635,113.97314",
                 o.arr_address + " " + o.arr_etc + " " + o.arr_name + " " + o.arr_number + " " + o.arr_scoord);
     }
-
-    // ---- the rules those jobs rest on ----
 
     @Test
     public void electricBikeOnlyUpTo15KmAndOnlyForLightGoods() throws Exception {

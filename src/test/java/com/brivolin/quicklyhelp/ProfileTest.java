@@ -58,8 +58,6 @@ import backend.State;
 public class ProfileTest extends AppTest {
     private static final String ANDROID_ID = "3f2a9c1d7e5b4a60";
 
-    // ---- one test a job ----
-
     @Test
     public void myTabShowsProfile() {
         String phone = newPhone(), pic = ApiUrls.IMAGE_DOMAIN + "/static/avatar.png";
@@ -265,8 +263,6 @@ public class ProfileTest extends AppTest {
             assertTrue(wheels.findViewById(id) instanceof WheelView);
         }
     }
-
-    // ---- the rules those jobs rest on ----
 
     @Test
     public void nicknamePattern() {

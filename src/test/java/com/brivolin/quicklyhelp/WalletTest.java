@@ -39,7 +39,7 @@ import java.util.TimeZone;
 
 import backend.State;
 
-/** Issue 12: balance, recharge, records, withdrawal, Alipay account, pay password. */
+/** Balance, recharge, records, withdrawal, Alipay account, pay password. */
 public class WalletTest extends AppTest {
     private static final long DAY = 24 * 3600 * 1000L;
     private final TimeZone zone = TimeZone.getDefault();
@@ -76,8 +76,6 @@ public class WalletTest extends AppTest {
         tapEnabled(bind, R.id.tv_submit);
         waitUntil("bound", bind::isFinishing);
     }
-
-    // ---- jobs ----
 
     @Test
     @Config(shadows = PaidAlipay.class)
@@ -207,8 +205,6 @@ public class WalletTest extends AppTest {
         loginAs(phone);
         setPayPassword(phone, "112233");
     }
-
-    // ---- rules ----
 
     @Test
     @Config(shadows = PaidAlipay.class)
