@@ -351,7 +351,6 @@ public class HelperWorkTest extends AppTest {
         return nav;
     }
 
-    /** The list row showing this order number (laid out on screen), or null. */
     /** The countdown's digits as "dd hh:mm:ss". */
     private static String shown(View countdown) {
         return text(countdown, R.id.tv_day_decade) + text(countdown, R.id.tv_day_unit) + " "
@@ -360,6 +359,7 @@ public class HelperWorkTest extends AppTest {
                 + text(countdown, R.id.tv_sec_decade) + text(countdown, R.id.tv_sec_unit);
     }
 
+    /** The list row showing this order number (laid out on screen), or null. */
     private static View row(RecyclerView list, String num) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
