@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -439,7 +440,7 @@ public class PostOrderTest extends AppTest {
         // the phone book needs its permission
         shadowOf((Application) context()).denyPermissions(Manifest.permission.READ_CONTACTS);
         click(info, R.id.Look_phone_book);
-        info.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{-1});
+        info.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请授予程序所需权限", ShadowToast.getTextOfLatestToast());
         contact(info, "", "张三", "13800000001");
         click(info, R.id.confirm);
