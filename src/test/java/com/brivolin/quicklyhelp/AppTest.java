@@ -90,7 +90,7 @@ public abstract class AppTest {
         }
     }
 
-    /** The app keeps its tab fragments and tab flags in statics, as one process would; each test starts anew. */
+    /** The app keeps its tab fragments, tab flags and last clicks in statics, as one process would; each test starts anew. */
     @Before
     public void freshProcess() throws Exception {
         for (Class<?> tab : new Class<?>[]{NearbyHelpFragment.class, HelpOtherFragment.class, OrderFragment.class,
@@ -101,6 +101,7 @@ public abstract class AppTest {
         }
         FragmentActivity.showNearbyHelp = FragmentActivity.showHelpOther = FragmentActivity.showOrder = false;
         FragmentActivity.pendingTab = 0;
+        ((SparseLongArray) ReflectionHelpers.getStaticField(ClickHelper.class, "lastClicks")).clear();
         // FileProvider keeps its roots from the first test, but each test has its own external storage folder.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

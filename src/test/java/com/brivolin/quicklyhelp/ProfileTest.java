@@ -345,7 +345,7 @@ public class ProfileTest extends AppTest {
     /** The My tab once the server's profile has come. */
     private static View profile(FragmentActivity main) {
         View my = openTab(main, R.id.rl_my);
-        waitUntil("profile", () -> !text(my, R.id.user_name).isEmpty());
+        waitUntil("profile", () -> text(my, R.id.phone_number).contains("****"));
         return my;
     }
 
