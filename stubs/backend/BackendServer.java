@@ -567,7 +567,7 @@ public class BackendServer {
             u.updateInfo();
             return ok("车辆资料已提交", null);
         });
-        on(Constants.VEHICLE_LIST_URL, r -> ok(list("channels")));
+        on(Constants.KNOW_CHANNEL_URL, r -> ok(list("channels")));
         on(Constants.VERIFICATION_CODE_URL, r -> ok("验证码已发送", smsCode(r.p("phone"), "contact")));
         on(Constants.SUPPLEMENTARY_INFO_URL, r -> {
             User u = r.me();

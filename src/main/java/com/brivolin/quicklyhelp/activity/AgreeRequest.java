@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Accepts the user agreement: sends the loaded agreement's id (agreeState) as "id", with the
+ * Accepts the user agreement: sends the loaded agreement's id (protocolId) as "id", with the
  * user's token in the authorization header.
  */
 class AgreeRequest extends StringRequest {
@@ -28,7 +28,7 @@ class AgreeRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", String.valueOf(activity.agreeState));
+        params.put("id", String.valueOf(activity.protocolId));
         return params;
     }
 }

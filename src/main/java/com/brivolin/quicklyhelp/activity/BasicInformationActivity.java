@@ -87,7 +87,7 @@ public class BasicInformationActivity extends TakePhotoActivity implements View.
 
     String drivingLicenseKey;
     String drivingLicenseUrl;
-    String driverLicenseKey;
+    String uploadToken;
     String driverLicenseUrl;
     String licenseType;
     /**

@@ -25,7 +25,7 @@ class ChannelClickListener implements AdChannelItemListener {
         this.outer.activity.agreed = true;
         // pos must be a valid index into channelData. The stored value is the channel id, not the
         // position.
-        this.outer.activity.selectedIndex = ((KnowChannelBean.DataBean) this.channelData.get(pos)).getId();
+        this.outer.activity.channelId = ((KnowChannelBean.DataBean) this.channelData.get(pos)).getId();
         // only the clicked channel stays checked
         for (KnowChannelBean.DataBean databean : (List<KnowChannelBean.DataBean>) this.channelData) {
             databean.setCheckable(false);

@@ -59,7 +59,7 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
     @BindView(R.id.container)
     FrameLayout container;
 
-    private FragmentActivity$MyBroadcastReceiver receiver;
+    private FragmentActivityReceiver receiver;
     private IntentFilter receiverFilter;
     private long lastClickTime;
 
@@ -96,7 +96,7 @@ public class FragmentActivity extends CheckPermissionsActivity implements View.O
         //注册广播
         receiverFilter = new IntentFilter();
         receiverFilter.addAction("");
-        receiver = new FragmentActivity$MyBroadcastReceiver(this);
+        receiver = new FragmentActivityReceiver(this);
         registerReceiver(receiver, receiverFilter);
 
         requestQueue = MyApplication.getInstance().getRequestManager();

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class FragmentActivity$MyBroadcastReceiver extends BroadcastReceiver {
+public class FragmentActivityReceiver extends BroadcastReceiver {
 
     final FragmentActivity activity;
 
-    public FragmentActivity$MyBroadcastReceiver(FragmentActivity activity) {
+    public FragmentActivityReceiver(FragmentActivity activity) {
         this.activity = activity;
     }
 

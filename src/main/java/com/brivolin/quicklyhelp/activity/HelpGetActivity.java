@@ -138,7 +138,7 @@ public class HelpGetActivity extends BaseActivity implements View.OnClickListene
     String pickupHour,pickupMinute,pickupDate;
     ArrayList<String> minuteList = new ArrayList<>();
 
-    String currentPrice="0";
+    String immediately="0";
     int pickupYear;
     int pickupMonth;
     int pickupDayOfMonth;

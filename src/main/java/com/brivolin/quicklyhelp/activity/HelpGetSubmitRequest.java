@@ -55,7 +55,7 @@ class HelpGetSubmitRequest extends StringRequest {
         // startTime is sent as its string form, so a numeric time becomes its plain decimal
         // digits.
         map.put("publish_at", activity.startTime+"");
-        map.put("immediately", activity.currentPrice);
+        map.put("immediately", activity.immediately);
         // Logs every field under the tag "price"; the log text repeats arr_etc and leaves out
         // immediately.
         LogUtil.log("price","cid:"+activity.serviceData.getId()+

@@ -16,7 +16,7 @@ class MapAppItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (parent.activity.photoList.get(position).equals("百度地图")) {
+        if (parent.activity.mapAppList.get(position).equals("百度地图")) {
             // Baidu also gets a trailing empty argument, which the Amap call does not take.
             parent.activity.navigateByUri(Double.parseDouble(parent.activity.startCoords[0]), Double.parseDouble(parent.activity.startCoords[1]), parent.activity.order.getGet_address(), Double.parseDouble(parent.activity.endCoords[0]), Double.parseDouble(parent.activity.endCoords[1]), parent.activity.order.getArr_address(), "");
         } else {

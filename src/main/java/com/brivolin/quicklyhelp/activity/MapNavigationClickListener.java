@@ -23,9 +23,9 @@ class MapNavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // photoList is rebuilt on each tap, so the list positions in MapAppItemClickListener match
+        // mapAppList is rebuilt on each tap, so the list positions in MapAppItemClickListener match
         // the labels just added.
-        activity.photoList = new ArrayList<>();
+        activity.mapAppList = new ArrayList<>();
 
         boolean isBaidu = activity.isAppInstalled("com.baidu.BaiduMap");
         boolean isGaode = activity.isAppInstalled("com.autonavi.minimap");
@@ -36,16 +36,16 @@ class MapNavigationClickListener implements View.OnClickListener {
         }
         // Baidu is added first, so it is at position 0 when both are installed.
         if (isBaidu) {
-            activity.photoList.add("百度地图");
+            activity.mapAppList.add("百度地图");
         }
         if (isGaode) {
-            activity.photoList.add("高德地图");
+            activity.mapAppList.add("高德地图");
         }
 
-        if (activity.photoList.size() > 0) {
+        if (activity.mapAppList.size() > 0) {
             View popupView = activity.getLayoutInflater().inflate(R.layout.popu_map_view, null);
             ListView listView = (ListView) popupView.findViewById(R.id.listview);
-            listView.setAdapter(new ArrayAdapter<String>(activity.getApplicationContext(), R.layout.route_inputs, activity.photoList));
+            listView.setAdapter(new ArrayAdapter<String>(activity.getApplicationContext(), R.layout.route_inputs, activity.mapAppList));
             listView.setOnItemClickListener(new MapAppItemClickListener(this));
             // The popup fills the screen, so a tap on its root layout is how it is closed.
             popupView.findViewById(R.id.ll_root).setOnClickListener(new PopupOutsideClickListener(this));

@@ -26,7 +26,7 @@ class PickupTimeConfirmClickListener implements View.OnClickListener {
         // Choosing "明日" always clears the immediate flag and adds one to the day number.
         if("明日".equals(activity.pickupDate)){
 
-            activity.currentPrice = "0";
+            activity.immediately = "0";
             // A one-digit hour is zero-padded, e.g. "9" becomes "09:30".
             if(activity.selectedHour.length()==1){
                 // Day plus one isn't rolled over: the 31st gives day 32, and the parse below is
@@ -59,9 +59,9 @@ class PickupTimeConfirmClickListener implements View.OnClickListener {
             }
             // Picking the current hour marks the order as immediate
             if(activity.selectedHour.equals(activity.pickupHour)){
-                activity.currentPrice = "1";
+                activity.immediately = "1";
             }else{
-                activity.currentPrice = "0";
+                activity.immediately = "0";
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
             try {

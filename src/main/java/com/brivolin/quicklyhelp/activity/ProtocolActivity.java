@@ -37,7 +37,7 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
     private RequestManager requestManager;
     String token;
     String from;
-    int agreeState;
+    int protocolId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class ProtocolActivity extends BaseActivity implements View.OnClickListen
                 // A quick repeated tap is dropped, so the agree request is not sent twice.
                 if (ClickHelper.isFastClick((R.id.agree))){
                     return;
-                }else if (agreeState!=0){
+                }else if (protocolId!=0){
                     StringRequest request = new AgreeRequest(this, Request.Method.POST, ApiUrls.agreeUrl, new ProtocolAgreeListener(this), new ProtocolAgreeErrorListener(this));
                     request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 1.0f));
                     requestManager.add(request);

@@ -24,8 +24,7 @@ class ProtocolDealListener implements Response.Listener<String> {
         if (protocolBean != null && protocolBean.getCode() == 0) {
             ProtocolBean.DataBean dataBean = protocolBean.getData();
             if (dataBean != null) {
-                // agreeState holds the agreement id returned by the server, not a yes/no flag.
-                activity.agreeState = dataBean.getId();
+                activity.protocolId = dataBean.getId();
                 String content = dataBean.getContent();
                 // The text goes through Html.fromHtml, so markup sent by the server is shown
                 // styled.

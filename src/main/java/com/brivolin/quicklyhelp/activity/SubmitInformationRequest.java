@@ -37,11 +37,11 @@ class SubmitInformationRequest extends StringRequest {
         map.put("address", this.activity.present_address.getText().toString());
         map.put("code", this.activity.verification_code.getText().toString());
         map.put("identify", this.activity.identify);
-        map.put("type", this.activity.selectedIndex + "");
+        map.put("type", this.activity.channelId + "");
         // The code and identify values are masked in the log and only the other fields are written
         // in clear.
         LogUtil.log("result", "name:" + this.activity.emergency_contact.getText().toString() + "----phone:" + this.activity.emergency_contact_phone.getText().toString() + "----address:" + this.activity.present_address.getText().toString()
-                + "----code：" + "****" + "identify:" + "****" + "----type:" + this.activity.selectedIndex);
+                + "----code：" + "****" + "identify:" + "****" + "----type:" + this.activity.channelId);
         return map;
     }
 }

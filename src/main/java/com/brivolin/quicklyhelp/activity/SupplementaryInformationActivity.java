@@ -64,7 +64,7 @@ public class SupplementaryInformationActivity extends BaseActivity implements Vi
      */
     boolean agreed = false;
     String userToken;
-    int selectedIndex;
+    int channelId;
     private ArrayList<VehicleBean.DataBean> vehicleList = new ArrayList<>();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,11 +78,11 @@ public class SupplementaryInformationActivity extends BaseActivity implements Vi
         // Read through SpUtils under key user_token, with an empty string returned when nothing is
         // stored.
         userToken = SpUtils.getString(SupplementaryInformationActivity.this, "user_token","");
-        StringRequest vehicleRequest = new KnowChannelRequest(this, Request.Method.POST, Constants.VEHICLE_LIST_URL, new KnowChannelListener(this), new SupplementaryErrorListener(this));
+        StringRequest knowChannelRequest = new KnowChannelRequest(this, Request.Method.POST, Constants.KNOW_CHANNEL_URL, new KnowChannelListener(this), new SupplementaryErrorListener(this));
         // 10000 ms timeout, 0 retries and backoff multiplier 1.0. A slow server therefore yields
         // one error callback after about 10 seconds, not repeated attempts.
-        vehicleRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
-        requestQueue.add(vehicleRequest);
+        knowChannelRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1.0f));
+        requestQueue.add(knowChannelRequest);
         //手机号输入监听
         emergency_contact_phone.addTextChangedListener(new PhoneTextWatcher(this));
 

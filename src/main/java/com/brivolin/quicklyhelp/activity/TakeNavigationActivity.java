@@ -121,7 +121,7 @@ public class TakeNavigationActivity extends BaseActivity implements
     LinearLayout ll_goods_photo;
     @BindView(R.id.rl_map_navigation)
     RelativeLayout rl_map_navigation;
-    ArrayList<String> photoList;
+    ArrayList<String> mapAppList;
     private Context context;
     private AMap aMap;
     private RouteSearch routeSearch;

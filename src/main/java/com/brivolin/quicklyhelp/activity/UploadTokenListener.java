@@ -25,11 +25,10 @@ class UploadTokenListener implements Response.Listener<String> {
     LogUtil.log("tag", "qiniuTokenrequest:" + response);
     try {
       JSONObject jsonObject = new JSONObject(response);
-      // The token is stored in driverLicenseKey, a field whose name suggests something else.
-      activity.driverLicenseKey = jsonObject.getString("uptoken");
+      activity.uploadToken = jsonObject.getString("uptoken");
       //key要不一样
       String key = "" + System.currentTimeMillis() + new Random().nextInt(1000000);
-      activity.uploadManager.put(imageBytes, key, activity.driverLicenseKey, new LicenseUploadCompletionHandler(this), null);
+      activity.uploadManager.put(imageBytes, key, activity.uploadToken, new LicenseUploadCompletionHandler(this), null);
     } catch (JSONException e) {
       e.printStackTrace();
     }
