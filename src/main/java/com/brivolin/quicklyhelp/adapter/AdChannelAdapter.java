@@ -11,6 +11,11 @@ import com.brivolin.quicklyhelp.bean.KnowChannelBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists ad channels as rows with a name and a check box. Both the row and the check box report
@@ -42,15 +47,15 @@ public class AdChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ad_channel_item, parent, false);
-        return new AdChannelAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // Every holder comes from onCreateViewHolder, so this check always passes, but it guards
         // the cast.
-        if (viewHolder instanceof AdChannelAdapter$ImageViewHolder) {
-            AdChannelAdapter$ImageViewHolder holder = (AdChannelAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
             holder.car_type.setText(channels.get(position).getName());
             // A new listener is created on every bind so that it captures the current position
             // rather than the holder's old one.
@@ -69,5 +74,31 @@ public class AdChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setListener(AdChannelItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Holds the views of one ad channel row. The fields are package-visible so that ButterKnife and
+     * the adapter can set and read them.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+        @BindView(R.id.car_type)
+        TextView car_type;
+        @BindView(R.id.check_box)
+        CheckBox check_box;
+
+        final AdChannelAdapter adapter;
+
+        public ImageViewHolder(AdChannelAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set. Until it runs, the view fields are null.
+            ButterKnife.bind(this, itemView);
+        }
+
+
     }
 }

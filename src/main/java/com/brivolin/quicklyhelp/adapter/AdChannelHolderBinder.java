@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the check box, label and root layout of an AdChannelAdapter holder; each id must exist
  * with the stated widget type.
  */
-public class AdChannelHolderBinder<T extends AdChannelAdapter$ImageViewHolder> implements Unbinder {
+public class AdChannelHolderBinder<T extends AdChannelAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected AdChannelHolderBinder(T target, Finder finder, Object source) {

@@ -12,6 +12,10 @@ import com.brivolin.quicklyhelp.bean.DealDetailBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Shows one money record per row: the date, the type, the income or the outgoing amount, and the
@@ -37,13 +41,13 @@ public class DealRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.transaction_record_item, parent, false);
-        return new DealRecordAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof DealRecordAdapter$ImageViewHolder) {
-            DealRecordAdapter$ImageViewHolder holder = (DealRecordAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
             // A new formatter is made on each bind, since SimpleDateFormat is not thread-safe. It
             // uses the device time zone.
@@ -74,5 +78,37 @@ public class DealRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setListener(OnDealRecordItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Holds the views of one money record row. The fields are filled by ButterKnife.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(R.id.type)
+        TextView type;
+        @BindView(R.id.income)
+        TextView income;
+        @BindView(R.id.sell)
+        TextView sell;
+        @BindView(R.id.balance)
+        TextView balance;
+
+        final DealRecordAdapter adapter;
+
+        public ImageViewHolder(DealRecordAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set. Until it runs, the view fields are null.
+            ButterKnife.bind(this, itemView);
+        }
+
+
     }
 }

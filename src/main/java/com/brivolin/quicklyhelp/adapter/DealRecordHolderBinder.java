@@ -12,7 +12,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the time, type, amount, balance, income and root views of a DealRecordAdapter holder;
  * every id is required.
  */
-public class DealRecordHolderBinder<T extends DealRecordAdapter$ImageViewHolder> implements Unbinder {
+public class DealRecordHolderBinder<T extends DealRecordAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected DealRecordHolderBinder(T target, Finder finder, Object source) {

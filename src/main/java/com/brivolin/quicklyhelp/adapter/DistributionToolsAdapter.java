@@ -11,6 +11,9 @@ import com.brivolin.quicklyhelp.bean.DistributionToolsBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists selectable tool names. A checked item is highlighted by its text colour instead of a check
@@ -36,13 +39,13 @@ public class DistributionToolsAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.weight_item, parent, false);
-        return new DistributionToolsAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof DistributionToolsAdapter$ImageViewHolder) {
-            DistributionToolsAdapter$ImageViewHolder holder = (DistributionToolsAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
             holder.tv_weight.setText(items.get(position).getName());
             // The listener captures this bind's position, so a new one is attached each time the
@@ -71,4 +74,26 @@ public class DistributionToolsAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
+
+    /**
+     * Holds the single name view of one tool item.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder  {
+
+
+        @BindView(R.id.tv_weight)
+        TextView tv_weight;
+
+        final DistributionToolsAdapter adapter;
+
+        public ImageViewHolder(DistributionToolsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set. Until it runs, tv_weight is null.
+            ButterKnife.bind(this, itemView);
+        }
+
+
+
+    }
 }

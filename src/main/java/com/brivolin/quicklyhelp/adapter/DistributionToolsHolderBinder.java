@@ -10,7 +10,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Binds the tv_weight label of a DistributionToolsAdapter holder; the id must be a TextView.
  */
-public class DistributionToolsHolderBinder<T extends DistributionToolsAdapter$ImageViewHolder> implements Unbinder {
+public class DistributionToolsHolderBinder<T extends DistributionToolsAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected DistributionToolsHolderBinder(T target, Finder finder, Object source) {

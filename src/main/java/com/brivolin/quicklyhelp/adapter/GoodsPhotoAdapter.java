@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.brivolin.quicklyhelp.R;
+import android.widget.ImageView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * In mode 0 it shows one image from url. Any other mode shows one image per entry of urls.
@@ -41,13 +44,13 @@ public class GoodsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.goods_photo_item, parent, false);
-        return new GoodsPhotoAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof GoodsPhotoAdapter$ImageViewHolder) {
-            GoodsPhotoAdapter$ImageViewHolder holder = (GoodsPhotoAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
             // The same mode check as getItemCount, so the position always stays within urls.
             if (mode == 0) {
                 Glide
@@ -63,5 +66,26 @@ public class GoodsPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .into(holder.imageview);
             }
         }
+    }
+
+    /**
+     * Holds the single image view of one photo row.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.imageview)
+        ImageView imageview;
+
+        final GoodsPhotoAdapter adapter;
+
+        public ImageViewHolder(GoodsPhotoAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set.
+            ButterKnife.bind(this, itemView);
+        }
+
+
+
     }
 }

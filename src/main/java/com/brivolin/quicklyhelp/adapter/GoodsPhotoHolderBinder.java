@@ -11,7 +11,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the single image view of a GoodsPhotoAdapter holder; a missing or non-ImageView id fails
  * binding.
  */
-public class GoodsPhotoHolderBinder<T extends GoodsPhotoAdapter$ImageViewHolder> implements Unbinder {
+public class GoodsPhotoHolderBinder<T extends GoodsPhotoAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected GoodsPhotoHolderBinder(T target, Finder finder, Object source) {

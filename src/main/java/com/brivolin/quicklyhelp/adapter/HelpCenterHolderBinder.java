@@ -12,7 +12,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the question, answer and root views of a HelpCenterAdapter holder; each id is required
  * with the stated type.
  */
-public class HelpCenterHolderBinder<T extends HelpCenterAdapter$ImageViewHolder> implements Unbinder {
+public class HelpCenterHolderBinder<T extends HelpCenterAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected HelpCenterHolderBinder(T target, Finder finder, Object source) {

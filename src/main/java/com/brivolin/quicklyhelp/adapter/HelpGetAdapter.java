@@ -12,6 +12,11 @@ import com.brivolin.quicklyhelp.bean.HelpGetBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists entries as an icon and a name. A tap on the row goes to a position-bound click listener.
@@ -36,13 +41,13 @@ public class HelpGetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.help_get_item, parent, false);
-        return new HelpGetAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof HelpGetAdapter$ImageViewHolder) {
-            HelpGetAdapter$ImageViewHolder holder = (HelpGetAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
             // The icon is loaded from the item's address through Glide, with bg_error set on the
             // request.
@@ -59,5 +64,31 @@ public class HelpGetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setListener(HelpGetItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Holds the icon, name and root views of one entry.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder  {
+
+
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+        @BindView(R.id.image)
+        ImageView image;
+        @BindView(R.id.text)
+        TextView text;
+
+        final HelpGetAdapter adapter;
+
+        public ImageViewHolder(HelpGetAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set.
+            ButterKnife.bind(this, itemView);
+        }
+
+
+
     }
 }

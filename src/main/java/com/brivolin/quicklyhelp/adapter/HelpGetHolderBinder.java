@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the image, root layout and label of a HelpGetAdapter holder; each id is required with the
  * stated type.
  */
-public class HelpGetHolderBinder<T extends HelpGetAdapter$ImageViewHolder> implements Unbinder {
+public class HelpGetHolderBinder<T extends HelpGetAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected HelpGetHolderBinder(T target, Finder finder, Object source) {

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 // ButterKnife finds this class through the holder's class name plus "$$ViewBinder".
-public class HelperOrderAdapter$ImageViewHolder$$ViewBinder<T extends HelperOrderAdapter$ImageViewHolder> implements ViewBinder<T> {
+public class HelperOrderAdapter$ImageViewHolder$$ViewBinder<T extends HelperOrderAdapter.ImageViewHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         return new HelperOrderHolderBinder<>(target, finder, source);

@@ -12,6 +12,11 @@ import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Shows one order card per row: price, distance, wid, times, number and a status icon.
@@ -35,13 +40,13 @@ public class HelperOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.helper_order_item, parent, false);
-        return new HelperOrderAdapter$ImageViewHolder(this, v);
+        return new ImageViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof HelperOrderAdapter$ImageViewHolder) {
-            HelperOrderAdapter$ImageViewHolder holder = (HelperOrderAdapter$ImageViewHolder) viewHolder;
+        if (viewHolder instanceof ImageViewHolder) {
+            ImageViewHolder holder = (ImageViewHolder) viewHolder;
 
             // The price is in cents, so 1500 with distance 3 shows as "￥15.0/3公里/" followed by
             // wid.
@@ -97,5 +102,37 @@ public class HelperOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void setListener(HelperOrderItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Holds the views of one order card.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+
+        @BindView(R.id.basic_information)
+        TextView basic_information;
+        @BindView(R.id.pick_up_time)
+        TextView pick_up_time;
+        @BindView(R.id.order_id)
+        TextView order_id;
+        @BindView(R.id.order_status_icon)
+        ImageView order_status_icon;
+        @BindView(R.id.create_time)
+        TextView create_time;
+
+        final HelperOrderAdapter adapter;
+
+        public ImageViewHolder(HelperOrderAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run after super() so that itemView is set. Until it runs, all view fields are null.
+            ButterKnife.bind(this, itemView);
+        }
+
+
     }
 }

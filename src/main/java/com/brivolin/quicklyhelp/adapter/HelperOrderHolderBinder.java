@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the row views of a HelperOrderAdapter holder; every id is required and must match its
  * widget type.
  */
-public class HelperOrderHolderBinder<T extends HelperOrderAdapter$ImageViewHolder> implements Unbinder {
+public class HelperOrderHolderBinder<T extends HelperOrderAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**

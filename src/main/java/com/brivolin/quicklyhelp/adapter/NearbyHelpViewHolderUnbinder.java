@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Looks up each required view in the nearby help item and assigns it to the holder; an id that is
  * missing or has the wrong type throws.
  */
-public class NearbyHelpViewHolderUnbinder<T extends NearbyHelpAdapter$ImageViewHolder> implements Unbinder {
+public class NearbyHelpViewHolderUnbinder<T extends NearbyHelpAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected NearbyHelpViewHolderUnbinder(T target, Finder finder, Object source) {

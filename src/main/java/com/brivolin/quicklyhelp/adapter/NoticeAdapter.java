@@ -12,6 +12,9 @@ import com.brivolin.quicklyhelp.bean.CompanyNoticeBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Shows company notices with title, content and creation date. There is no click handling.
@@ -33,14 +36,14 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice, parent, false);
-        return new NoticeAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof NoticeAdapter$ImageViewHolder) {
+        if (holder instanceof ImageViewHolder) {
 
-            ((NoticeAdapter$ImageViewHolder) holder).question.setText(data.get(position).getTitle());
-            ((NoticeAdapter$ImageViewHolder) holder).content.setText(data.get(position).getContent());
+            ((ImageViewHolder) holder).question.setText(data.get(position).getTitle());
+            ((ImageViewHolder) holder).content.setText(data.get(position).getContent());
             // The date shows as yyyy-MM-dd in the device's default time zone.
             SimpleDateFormat format= new SimpleDateFormat("yyyy-MM-dd");
 
@@ -48,7 +51,33 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // while binding.
             String time = format.format(Long.valueOf(data.get(position).getCreated_at()));
 
-            ((NoticeAdapter$ImageViewHolder) holder).time.setText(time);
+            ((ImageViewHolder) holder).time.setText(time);
+        }
+    }
+
+    /**
+     * Holds the views of one item_notice row. The author view is bound but never set by the adapter.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+        final NoticeAdapter adapter;
+        @BindView(R.id.question)
+        TextView question;
+
+        @BindView(R.id.content)
+        TextView content;
+
+        @BindView(R.id.time)
+        TextView time;
+
+        @BindView(R.id.author)
+        TextView author;
+
+        public ImageViewHolder(NoticeAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Binds the annotated fields to views inside itemView.
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Assigns the four text views of a notice item to the holder; every one of them is required.
  */
-public class NoticeViewHolderUnbinder<T extends NoticeAdapter$ImageViewHolder> implements Unbinder {
+public class NoticeViewHolderUnbinder<T extends NoticeAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected NoticeViewHolderUnbinder(T target, Finder finder, Object source) {

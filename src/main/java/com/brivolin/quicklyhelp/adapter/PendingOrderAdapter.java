@@ -12,6 +12,10 @@ import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists pending orders with price, distance, the wid and c_name values, both addresses, pickup
@@ -34,18 +38,18 @@ public class PendingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pending_order_item, parent, false);
-        return new PendingOrderAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof PendingOrderAdapter$ImageViewHolder) {
+        if (holder instanceof ImageViewHolder) {
 
-            ((PendingOrderAdapter$ImageViewHolder) holder).basic_information.setText("￥"+Float.valueOf(data.get(position).getPrice()) / 100+"/"+data.get(position).getDistance() +"公里" +"/"+data.get(position).getWid()+"/"+data.get(position).getC_name());
-            ((PendingOrderAdapter$ImageViewHolder) holder).starting_address.setText(data.get(position).getGet_address());
-            ((PendingOrderAdapter$ImageViewHolder) holder).starting_detaile_address.setText(data.get(position).getGet_etc());
+            ((ImageViewHolder) holder).basic_information.setText("￥"+Float.valueOf(data.get(position).getPrice()) / 100+"/"+data.get(position).getDistance() +"公里" +"/"+data.get(position).getWid()+"/"+data.get(position).getC_name());
+            ((ImageViewHolder) holder).starting_address.setText(data.get(position).getGet_address());
+            ((ImageViewHolder) holder).starting_detaile_address.setText(data.get(position).getGet_etc());
 
-            ((PendingOrderAdapter$ImageViewHolder) holder).end_address.setText(data.get(position).getArr_address());
-            ((PendingOrderAdapter$ImageViewHolder) holder).end_detaile_address.setText(data.get(position).getArr_etc());
+            ((ImageViewHolder) holder).end_address.setText(data.get(position).getArr_address());
+            ((ImageViewHolder) holder).end_detaile_address.setText(data.get(position).getArr_etc());
             // This one formatter is shared by the pickup time and the creation time, for example
             // 24年03月05日 14:30.
             SimpleDateFormat format= new SimpleDateFormat("yy年MM月dd日 HH:mm");
@@ -55,24 +59,66 @@ public class PendingOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String pick_up_time = format.format(pick_up_timeLong);
             // When immediately is "1" the row shows the 立即取件 label instead of a time.
             if ("1".equals(data.get(position).getImmediately())) {
-                ((PendingOrderAdapter$ImageViewHolder) holder).pick_up_time.setText("立即取件");
+                ((ImageViewHolder) holder).pick_up_time.setText("立即取件");
             } else {
-                ((PendingOrderAdapter$ImageViewHolder) holder).pick_up_time.setText(pick_up_time);
+                ((ImageViewHolder) holder).pick_up_time.setText(pick_up_time);
             }
 
-            ((PendingOrderAdapter$ImageViewHolder) holder).order_id.setText(data.get(position).getNum());
+            ((ImageViewHolder) holder).order_id.setText(data.get(position).getNum());
 
             Long create_timeLong = Long.valueOf(data.get(position).getCreated_at());
             String create_time = format.format(create_timeLong);
-            ((PendingOrderAdapter$ImageViewHolder) holder).create_time.setText(create_time);
+            ((ImageViewHolder) holder).create_time.setText(create_time);
 
             // Reports the bound position. If rows are inserted before it without a rebind, that
             // position can be stale.
-            ((PendingOrderAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new PendingOrderClickListener(this, position));
+            ((ImageViewHolder) holder).ll_root.setOnClickListener(new PendingOrderClickListener(this, position));
         }
     }
 
     public void setItemClickListener(OnPendingOrderItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * Holds the views of one pending_order_item row. Every field needs a matching id in the layout, or
+     * binding fails.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+        final PendingOrderAdapter adapter;
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+
+        @BindView(R.id.basic_information)
+        TextView basic_information;
+
+        @BindView(R.id.starting_address)
+        TextView starting_address;
+
+        @BindView(R.id.starting_detaile_address)
+        TextView starting_detaile_address;
+
+        @BindView(R.id.end_address)
+        TextView end_address;
+
+        @BindView(R.id.end_detaile_address)
+        TextView end_detaile_address;
+
+        @BindView(R.id.pick_up_time)
+        TextView pick_up_time;
+
+        @BindView(R.id.order_id)
+        TextView order_id;
+
+        @BindView(R.id.create_time)
+        TextView create_time;
+
+        public ImageViewHolder(PendingOrderAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Binds the fields once for each holder. Recycled holders keep them and only get their
+            // text reset.
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Assigns the pending order row views to the holder; every id must exist in that layout.
  */
-public class PendingOrderViewHolderUnbinder<T extends PendingOrderAdapter$ImageViewHolder> implements Unbinder {
+public class PendingOrderViewHolderUnbinder<T extends PendingOrderAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected PendingOrderViewHolderUnbinder(T target, Finder finder, Object source) {

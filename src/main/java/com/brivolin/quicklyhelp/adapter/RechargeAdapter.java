@@ -11,6 +11,10 @@ import com.brivolin.quicklyhelp.bean.RechargeBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists recharge options. A selected option gets the enabled background; all the others get the
@@ -35,21 +39,21 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge, parent, false);
-        return new RechargeAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof RechargeAdapter$ImageViewHolder) {
-            ((RechargeAdapter$ImageViewHolder) holder).recharge_num.setText(Float.valueOf(data.get(position).getPrice()) / 100+"元");
-            ((RechargeAdapter$ImageViewHolder) holder).give_num.setText("送"+Float.valueOf(data.get(position).getGive()) / 100+"元");
-            ((RechargeAdapter$ImageViewHolder) holder).ll_root.setOnClickListener(new RechargeClickListener(this, position));
+        if (holder instanceof ImageViewHolder) {
+            ((ImageViewHolder) holder).recharge_num.setText(Float.valueOf(data.get(position).getPrice()) / 100+"元");
+            ((ImageViewHolder) holder).give_num.setText("送"+Float.valueOf(data.get(position).getGive()) / 100+"元");
+            ((ImageViewHolder) holder).ll_root.setOnClickListener(new RechargeClickListener(this, position));
 
             // Both branches set a background, because a recycled row would otherwise keep the
             // highlight from its last item.
             if (data.get(position).isSelected()) {
-                ((RechargeAdapter$ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text_enable);
+                ((ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text_enable);
             } else {
-                ((RechargeAdapter$ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text);
+                ((ImageViewHolder) holder).ll_root.setBackgroundResource(R.drawable.bg_theme_text);
             }
         }
     }
@@ -60,5 +64,28 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void refresh() {
         notifyDataSetChanged();
+    }
+
+    /**
+     * Holds the amount, bonus and root views of one item_recharge row.
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+
+      final RechargeAdapter adapter;
+      @BindView(R.id.recharge_num)
+      TextView recharge_num;
+
+      @BindView(R.id.give_num)
+      TextView give_num;
+
+      @BindView(R.id.ll_root)
+      LinearLayout ll_root;
+
+      public ImageViewHolder(RechargeAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        // Binds the three annotated fields to views in itemView.
+        ButterKnife.bind(this, itemView);
+      }
     }
 }

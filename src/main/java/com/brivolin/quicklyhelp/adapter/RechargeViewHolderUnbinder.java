@@ -11,7 +11,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Assigns the recharge amount, the bonus and the root row to the holder.
  */
-public class RechargeViewHolderUnbinder<T extends RechargeAdapter$ImageViewHolder> implements Unbinder {
+public class RechargeViewHolderUnbinder<T extends RechargeAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected RechargeViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -11,7 +11,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Assigns the transaction record columns and the root row to the holder; every view is required.
  */
-public class TransactionRecordViewHolderUnbinder<T extends TransactionRecordAdapter$ImageViewHolder> implements Unbinder {
+public class TransactionRecordViewHolderUnbinder<T extends TransactionRecordAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected TransactionRecordViewHolderUnbinder(T target, Finder finder, Object source) {

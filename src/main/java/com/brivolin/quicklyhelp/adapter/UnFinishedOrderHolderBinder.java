@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.view.RushBuyCountDownTimerView;
  * Binds the row views of an UnFinishedOrderAdapter holder from the given source; each lookup is
  * required, so a layout lacking any listed id fails while the holder is built.
  */
-public class UnFinishedOrderHolderBinder<T extends UnFinishedOrderAdapter$ImageViewHolder> implements Unbinder {
+public class UnFinishedOrderHolderBinder<T extends UnFinishedOrderAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**

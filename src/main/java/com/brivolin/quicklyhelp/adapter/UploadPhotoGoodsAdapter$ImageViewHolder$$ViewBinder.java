@@ -7,7 +7,7 @@ import butterknife.internal.ViewBinder;
 /**
  * ButterKnife binder for the photo holder; it hands the work to UploadPhotoHolderBinder.
  */
-public class UploadPhotoGoodsAdapter$ImageViewHolder$$ViewBinder<T extends UploadPhotoGoodsAdapter$ImageViewHolder>
+public class UploadPhotoGoodsAdapter$ImageViewHolder$$ViewBinder<T extends UploadPhotoGoodsAdapter.ImageViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {

@@ -11,6 +11,9 @@ import com.brivolin.quicklyhelp.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Adapter for the photo strip; the list passed in is held as given, so changes made by the caller
@@ -39,14 +42,14 @@ public class UploadPhotoGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upload_photo_goods_item, parent, false);
-        return new UploadPhotoGoodsAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
 
     //绑定数据
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof UploadPhotoGoodsAdapter$ImageViewHolder) {
-            UploadPhotoGoodsAdapter$ImageViewHolder viewHolder = (UploadPhotoGoodsAdapter$ImageViewHolder) holder;
+        if (holder instanceof ImageViewHolder) {
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
             // Loads each photo entry into the cell, falling back to the bg_error drawable when
             // loading fails.
             Glide.with(context)
@@ -64,5 +67,28 @@ public class UploadPhotoGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void setListener(UploadPhotoItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 自定义ViewHolder
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Must match a view id in upload_photo_goods_item, or binding fails when the holder is built.
+         */
+        @BindView(R.id.add_picture)
+        ImageView add_picture;
+
+        /**
+         * Kept so listeners reached through this holder can get back to the owning adapter.
+         */
+        final UploadPhotoGoodsAdapter adapter;
+
+        public ImageViewHolder(final UploadPhotoGoodsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Binding has to run after super so itemView is already set.
+            ButterKnife.bind(this,itemView);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the single add_picture image of an UploadPhotoGoodsAdapter holder; a missing or
  * non-ImageView id fails binding.
  */
-public class UploadPhotoHolderBinder<T extends UploadPhotoGoodsAdapter$ImageViewHolder> implements Unbinder {
+public class UploadPhotoHolderBinder<T extends UploadPhotoGoodsAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected UploadPhotoHolderBinder(T target, Finder finder, Object source) {

@@ -7,7 +7,7 @@ import butterknife.internal.ViewBinder;
 /**
  * ButterKnife binder for the order holder; it hands the work to UserOrderHolderBinder.
  */
-public class UserOrderAdapter$ImageViewHolder$$ViewBinder<T extends UserOrderAdapter$ImageViewHolder>
+public class UserOrderAdapter$ImageViewHolder$$ViewBinder<T extends UserOrderAdapter.ImageViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {

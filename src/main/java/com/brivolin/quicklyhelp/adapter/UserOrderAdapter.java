@@ -13,6 +13,11 @@ import com.brivolin.quicklyhelp.bean.PendingOrderBean;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Lists a user's orders with a picture, name, time, content, distance, vehicle, price and a status
@@ -40,14 +45,14 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_order_item, parent, false);
-        return new UserOrderAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
 
     //绑定数据
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof UserOrderAdapter$ImageViewHolder) {
-            UserOrderAdapter$ImageViewHolder viewHolder = (UserOrderAdapter$ImageViewHolder) holder;
+        if (holder instanceof ImageViewHolder) {
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
             Glide.with(context)
                     .load(orders.get(position).getC_picture())
                     .error(R.drawable.bg_error)
@@ -117,5 +122,40 @@ public class UserOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void setListener(UserOrderItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 自定义ViewHolder
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Each id must exist in user_order_item with a matching view type, or binding throws when the
+         * holder is created.
+         */
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+        @BindView(R.id.goods_type)
+        ImageView goods_type;
+        @BindView(R.id.basic_information)
+        TextView basic_information;
+        @BindView(R.id.pick_up_time)
+        TextView pick_up_time;
+        @BindView(R.id.distance)
+        TextView distance;
+        @BindView(R.id.order_status_icon)
+        ImageView order_status_icon;
+        @BindView(R.id.create_time)
+        TextView create_time;
+
+        /**
+         * Holds a back reference to the adapter that created this holder.
+         */
+        final UserOrderAdapter adapter;
+
+        public ImageViewHolder(final UserOrderAdapter adapter, final View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this,itemView);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the row views of a UserOrderAdapter holder; every id is required and must match the stated
  * widget type.
  */
-public class UserOrderHolderBinder<T extends UserOrderAdapter$ImageViewHolder> implements Unbinder {
+public class UserOrderHolderBinder<T extends UserOrderAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     /**

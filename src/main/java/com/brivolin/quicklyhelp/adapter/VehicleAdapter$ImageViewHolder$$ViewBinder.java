@@ -7,7 +7,7 @@ import butterknife.internal.ViewBinder;
 /**
  * ButterKnife binder for the vehicle holder; it hands the work to VehicleHolderBinder.
  */
-public class VehicleAdapter$ImageViewHolder$$ViewBinder<T extends VehicleAdapter$ImageViewHolder>
+public class VehicleAdapter$ImageViewHolder$$ViewBinder<T extends VehicleAdapter.ImageViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {

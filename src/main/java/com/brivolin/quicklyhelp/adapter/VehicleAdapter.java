@@ -11,6 +11,11 @@ import com.brivolin.quicklyhelp.bean.VehicleBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Vehicle picker; isCheckable on each bean marks the chosen one and drives the check box.
@@ -36,14 +41,14 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vehicle_item, parent, false);
-        return new VehicleAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
 
     //绑定数据
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof VehicleAdapter$ImageViewHolder) {
-            VehicleAdapter$ImageViewHolder viewHolder = (VehicleAdapter$ImageViewHolder) holder;
+        if (holder instanceof ImageViewHolder) {
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
             viewHolder.car_type.setText(vehicles.get(position).getName());
             // The row and the check box each get their own listener, so a tap on either one is
             // handled.
@@ -64,5 +69,31 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void setListener(VehicleItemListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 自定义ViewHolder
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+        @BindView(R.id.car_type)
+        TextView car_type;
+        /**
+         * Must be a CheckBox in vehicle_item, because the adapter calls setChecked on it.
+         */
+        @BindView(R.id.check_box)
+        CheckBox check_box;
+
+        /**
+         * Holds a back reference to the adapter that created this holder.
+         */
+        final VehicleAdapter adapter;
+
+        public ImageViewHolder(final VehicleAdapter adapter, final View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this,itemView);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.brivolin.quicklyhelp.R;
  * Binds the check box, type label and root layout of a VehicleAdapter holder; each id is required
  * with the stated type.
  */
-public class VehicleHolderBinder<T extends VehicleAdapter$ImageViewHolder> implements Unbinder {
+public class VehicleHolderBinder<T extends VehicleAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected VehicleHolderBinder(T target, Finder finder, Object source) {

@@ -7,7 +7,7 @@ import butterknife.internal.ViewBinder;
 /**
  * ButterKnife binder for the weight holder; it hands the work to WeightHolderBinder.
  */
-public class WeightAdapter$ImageViewHolder$$ViewBinder<T extends WeightAdapter$ImageViewHolder>
+public class WeightAdapter$ImageViewHolder$$ViewBinder<T extends WeightAdapter.ImageViewHolder>
         implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {

@@ -11,6 +11,9 @@ import com.brivolin.quicklyhelp.bean.WeightBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * Weight range picker; the selected range is drawn in theme_color and the others in textColor.
@@ -36,14 +39,14 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.weight_item, parent, false);
-        return new WeightAdapter$ImageViewHolder(this, view);
+        return new ImageViewHolder(this, view);
     }
 
     //绑定数据
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof WeightAdapter$ImageViewHolder) {
-            WeightAdapter$ImageViewHolder viewHolder = (WeightAdapter$ImageViewHolder) holder;
+        if (holder instanceof ImageViewHolder) {
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
             // Shows the range as low and high in kilograms, for example 5kg~10kg.
             viewHolder.tv_weight.setText(weights.get(position).getLow_wight() + "kg~" + weights.get(position).getHigh_weight() + "kg");
             viewHolder.tv_weight.setOnClickListener(new WeightClickListener(this, position));
@@ -62,5 +65,27 @@ public class WeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setListener(OnWeightItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 自定义ViewHolder
+     */
+    static class ImageViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * The only bound view in weight_item; it shows the text and also takes the clicks.
+         */
+        @BindView(R.id.tv_weight)
+        TextView tv_weight;
+
+        /**
+         * Holds a back reference to the adapter that created this holder.
+         */
+        final WeightAdapter adapter;
+
+        public ImageViewHolder(final WeightAdapter adapter, final View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this,itemView);
+        }
     }
 }

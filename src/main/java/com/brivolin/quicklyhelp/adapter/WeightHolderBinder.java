@@ -10,7 +10,7 @@ import com.brivolin.quicklyhelp.R;
 /**
  * Binds the tv_weight label of a WeightAdapter holder; a missing or non-TextView id fails binding.
  */
-public class WeightHolderBinder<T extends WeightAdapter$ImageViewHolder> implements Unbinder {
+public class WeightHolderBinder<T extends WeightAdapter.ImageViewHolder> implements Unbinder {
     protected T target;
 
     protected WeightHolderBinder(T target, Finder finder, Object source) {
