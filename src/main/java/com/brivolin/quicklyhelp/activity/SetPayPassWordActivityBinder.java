@@ -16,27 +16,27 @@ import com.brivolin.quicklyhelp.R;
 public class SetPayPassWordActivityBinder<T extends SetPayPassWordActivity> implements Unbinder {
     protected T target;
 
-    protected SetPayPassWordActivityBinder(T t, Finder finder, Object obj) {
-        this.target = t;
+    protected SetPayPassWordActivityBinder(T target, Finder finder, Object source) {
+        this.target = target;
         // findRequiredViewAsType throws if an id is missing from the layout or has a different
         // view type. The quoted name is used in that error.
-        t.activity_back = finder.findRequiredViewAsType(obj, R.id.activity_back, "field 'activity_back'", RelativeLayout.class);
-        t.activity_title = finder.findRequiredViewAsType(obj, R.id.activity_title, "field 'activity_title'", TextView.class);
-        t.et_password = finder.findRequiredViewAsType(obj, R.id.password, "field 'et_password'", EditText.class);
-        t.et_confirm_password = finder.findRequiredViewAsType(obj, R.id.confirm_password, "field 'et_confirm_password'", EditText.class);
-        t.submit = finder.findRequiredViewAsType(obj, R.id.submit, "field 'submit'", TextView.class);
+        target.activity_back = finder.findRequiredViewAsType(source, R.id.activity_back, "field 'activity_back'", RelativeLayout.class);
+        target.activity_title = finder.findRequiredViewAsType(source, R.id.activity_title, "field 'activity_title'", TextView.class);
+        target.et_password = finder.findRequiredViewAsType(source, R.id.password, "field 'et_password'", EditText.class);
+        target.et_confirm_password = finder.findRequiredViewAsType(source, R.id.confirm_password, "field 'et_confirm_password'", EditText.class);
+        target.submit = finder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
     }
 
     @Override
     public void unbind() {
         // A second unbind does nothing here because of this null check, unlike binders that throw.
         if (this.target != null) {
-            T t = this.target;
-            t.activity_back = null;
-            t.activity_title = null;
-            t.et_password = null;
-            t.et_confirm_password = null;
-            t.submit = null;
+            T target = this.target;
+            target.activity_back = null;
+            target.activity_title = null;
+            target.et_password = null;
+            target.et_confirm_password = null;
+            target.submit = null;
             this.target = null;
         }
     }
